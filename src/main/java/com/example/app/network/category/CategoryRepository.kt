@@ -1,0 +1,33 @@
+package com.example.app.network.category
+
+import androidx.lifecycle.MutableLiveData
+import com.example.app.base.repository.RetrofitRepository
+import com.example.app.network.ResultWrapper
+
+class CategoryRepository : RetrofitRepository<CategoryService>() {
+
+    override fun getBaseUrl() = "https://api.example/api/v1/category/"
+
+    suspend fun getAllCategory(tab: String, languageId: Int): CategoryData {
+        // Only home and practice are cached; other tabs are fetched on every call.
+        return categoryTabMap[tab]?.value
+            ?: run {
+                // postValue sets the cache asynchronously, so an immediate repeat call may fetch
+                // again.
+                ResultWrapper { service.getAllCategory(tab, languageId) }.execute().value
+                    .also { categoryTabMap[tab]?.postValue(it) }
+            }
+    }
+
+    val categoryTabMap by lazy {
+        hashMapOf(
+            TAB_HOME to MutableLiveData<CategoryData>(),
+            TAB_PRACTICE to MutableLiveData<CategoryData>()
+        )
+    }
+
+    companion object {
+        const val TAB_HOME = "home"
+        const val TAB_PRACTICE = "practice"
+    }
+}

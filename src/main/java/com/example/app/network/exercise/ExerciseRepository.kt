@@ -1,0 +1,24 @@
+package com.example.app.network.exercise
+
+import com.example.app.base.repository.RetrofitRepository
+import com.example.app.network.ResultWrapper
+
+class ExerciseRepository : RetrofitRepository<ExerciseService>() {
+
+    /**
+     * Retrofit requires a base URL ending in a slash so relative paths resolve under it.
+     */
+    override fun getBaseUrl(): String = "https://fitness-api.example/api/v1/exercises/"
+
+    suspend fun getExerciseDetail(
+        id: Int,
+        languageId: Int
+    ):ExerciseData?{
+        // Returns null when the wrapped call yields no value.
+        val response = ResultWrapper {
+            getService().getDetailExercise(id, languageId)
+        }.execute().value ?: return null
+        response.exercise.workouts
+        return response
+    }
+}

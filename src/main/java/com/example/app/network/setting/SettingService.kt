@@ -1,0 +1,15 @@
+package com.example.app.network.setting
+
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+interface SettingService {
+    /**
+     * Both fields travel as URL query parameters; this POST sends no body.
+     */
+    @POST("feedback/create")
+    suspend fun feedback(
+        @Query("content_feedback") content_feedback: String,
+        @Query("app_id") app_id: String
+    ): ObjectTranslate
+}

@@ -1,0 +1,13 @@
+package com.example.app.ui.more
+
+import com.example.app.ui.more.entity.SettingItem
+
+/**
+ * Shows LanguageFragment on the child fragment manager, tying it to this fragment.
+ */
+internal class LanguageClickHandler(private val moreFragment: MoreFragment) : (SettingItem.ForwardSettingItem) -> Unit {
+    override fun invoke(it: SettingItem.ForwardSettingItem) {
+        LanguageFragment.newInstance()
+            .show(moreFragment.childFragmentManager)
+    }
+}

@@ -1,0 +1,28 @@
+package com.example.app.utils.exts
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+fun Calendar.toDayOfMonth(): String = "${get(Calendar.DAY_OF_MONTH)}"
+
+fun formatDate(date: Date, pattern: String): String {
+    val df = SimpleDateFormat(pattern)
+    return df.format(date)
+}
+
+/**
+ * 86400000 means one day in milliseconds; the result is the number of whole
+ * days between both values plus one, so that today counts as one day
+ */
+fun Long.manyDays(other: Long): Int {
+    val diff = Math.abs(other - this) / 86400000
+    return (diff + 1).toInt()
+}
+
+fun getIdNow(): Long{
+    // Whole days since the epoch counted in UTC, so this id changes at UTC midnight, not local
+    // midnight.
+    return TimeUnit.MILLISECONDS.toDays(Calendar.getInstance().timeInMillis)
+}

@@ -1,0 +1,46 @@
+package com.example.app.utils.exts
+
+import com.example.app.data.AppPreferences
+
+//region CONVERSION
+/* convert to kg if user set pound */
+fun normalizeWeight(weight: Float): Float = if (AppPreferences.weightUnit == 1) poundToKg(weight) else weight
+
+/* convert to cm if user set ft */
+fun normalizeHeight(height: Float): Float = if (AppPreferences.heightUnit == 1) ftToCm(height) else height
+
+fun cmToFt(cm: Float): Double {
+    // Returns Double, unlike the other conversions; 180 cm gives about 5.91 ft.
+    return (cm) * (0.032808399)
+}
+
+fun ftToCm(ft: Float): Float {
+    return ft * 30.48f
+}
+
+fun poundToKg(lb: Float): Float {
+    // 150 lb gives about 68.04 kg.
+    return lb * 0.45359236.toFloat()
+}
+
+fun kgToPound(kg: Float): Float {
+    return kg * 2.20462250.toFloat()
+}
+//endregion
+
+fun String.safeToFloat(): Float? {
+    // Returns null instead of throwing when the text doesn't parse.
+    return try {
+        toFloat()
+    } catch (e: NumberFormatException) {
+        null
+    }
+}
+
+fun String.safeToInt(): Int? {
+    return try {
+        toInt()
+    } catch (e: NumberFormatException) {
+        null
+    }
+}
