@@ -60,6 +60,7 @@ public class AndroidResources {
         for (int i = 4; i < args.length; i++) {
             String[] kv = args[i].split("=", 2);
             Library lib = new Library(kv[0], kv[0], base.resolve(kv[1]));
+            if (!Files.isDirectory(lib.res)) continue;
             lib.symbols = symbolsOfResDir(lib.res);
             libs.add(lib);
         }
