@@ -109,8 +109,8 @@ class CustomProgressBar : View {
         if (attrs != null) {
             val array = context.obtainStyledAttributes(attrs, R.styleable.CustomProgressBar)
             try {
-                noDrawCircleProcess = array.getBoolean(R.styleable.CustomProgressBar_simpleProgress, false)
-                miniCircle = array.getBoolean(R.styleable.CustomProgressBar_miniCircle, false)
+                noDrawCircleProcess = array.getBoolean(R.styleable.CustomProgressBar_no_circle_process, false)
+                miniCircle = array.getBoolean(R.styleable.CustomProgressBar_mini_circle, false)
             } finally {
                 array.recycle()
             }

@@ -21,7 +21,7 @@ abstract class BaseSingletonObject {
                 instance = T::class.java.getConstructor().newInstance()
                 repoInstantMap[T::class.java.simpleName] = instance
             }
-            return instance
+            return instance!!
         }
     }
 }

@@ -39,7 +39,7 @@ abstract class RetrofitRepository<T> : IRetrofitRepoExt {
                 instance = RP::class.java.getConstructor().newInstance()
                 repoInstantMap[RP::class.java.simpleName] = instance
             }
-            return instance
+            return instance!!
         }
     }
 

@@ -39,7 +39,7 @@ abstract class RoomRepository<T : BaseRoomDatabase<DAO>, DAO>(
                 instance = T::class.java.getConstructor(Context::class.java).newInstance(context)
                 instanceMap[T::class.java.name] = instance
             }
-            return instance
+            return instance!!
         }
 
         //mutable create supporting more than one Parameter

@@ -35,7 +35,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
 
     override fun FragmentHomeBinding.initView(savedInstanceState: Bundle?) {
-        listCategoryAdapter.setOnItemExercisesClick { idExercise: Int, _: Int ->
+        listCategoryAdapter.onItemExercisesClick = { idExercise: Int, _: Int ->
             run {
                 val detailExBSDF = DetailExerciseBSDF.newInstance(
                     DetailExerciseBSDF.ExercisePassing("home", idExercise)
@@ -62,7 +62,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             listCategoryAdapter.replaceData(data?.categories ?: arrayListOf())
         }
         categoryViewModel.getAllCategory("home")
-        userViewModel.getUserLiveData().observe(this@HomeFragment) {
+        userViewModel.userLiveData.observe(this@HomeFragment) {
             tvName.text = getString(R.string.hello_user, it?.results?.name ?: "Anonymous")
         }
     }
@@ -77,7 +77,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     .override(ivBg.measuredWidth, ivBg.measuredHeight)
                     .into(ivBg)
             }
-            extBannerTitle.text = upperFirstCase(extraData.name)
+            extBannerTitle.text = extraData.name.upperFirstCase()
             extDescBanner.text = extraData.description
             extStartNow.clickNoAnim {
                 val detailExBSDF = DetailExerciseBSDF.newInstance(

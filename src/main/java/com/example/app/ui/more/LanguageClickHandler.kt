@@ -1,6 +1,7 @@
 package com.example.app.ui.more
 
 import com.example.app.ui.more.entity.SettingItem
+import com.example.app.ui.splash.fragment.language.LanguageFragment
 
 /**
  * Shows LanguageFragment on the child fragment manager, tying it to this fragment.

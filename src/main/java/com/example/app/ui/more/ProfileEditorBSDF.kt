@@ -22,11 +22,11 @@ class ProfileEditorBSDF : BaseFullScreenBSDF<FragmentProfileBinding>() {
     private val userTargetAdapter by lazy { UserTargetAdapter(requireContext()) }
     private val userViewModel by activityViewModels<UserViewModel>()
 
-    override fun initView(binding: FragmentProfileBinding, savedInstanceState: Bundle?) {
+    override fun FragmentProfileBinding.initView(savedInstanceState: Bundle?) {
         binding.rvTargetChooser.run {
             // Set before the adapter is attached, so the first layout already uses the More-screen
             // mode.
-            userTargetAdapter.isTypeMore = true
+            userTargetAdapter.typeMore = true
             adapter = userTargetAdapter
             layoutManager = GridLayoutManager(context, COL_SPAN)
         }
@@ -36,14 +36,14 @@ class ProfileEditorBSDF : BaseFullScreenBSDF<FragmentProfileBinding>() {
     }
 
     private fun setupSpinner() {
-        binding.spnHeight.setSelectedItem(AppPreferences.getHeightUnit())
-        binding.spnWeight.setSelectedItem(AppPreferences.getWeightUnit())
+        binding.spnHeight.selectedItem = AppPreferences.getHeightUnit()
+        binding.spnWeight.selectedItem = AppPreferences.getWeightUnit()
         // A unit change is stored at once, even if the user never taps Save.
-        binding.spnHeight.setOnItemChangeListener { AppPreferences.setHeightUnit(it) }
-        binding.spnWeight.setOnItemChangeListener { AppPreferences.setWeightUnit(it) }
+        binding.spnHeight.onItemChangeListener = { AppPreferences.setHeightUnit(it) }
+        binding.spnWeight.onItemChangeListener = { AppPreferences.setWeightUnit(it) }
     }
 
-    override fun initListener(binding: FragmentProfileBinding) {
+    override fun FragmentProfileBinding.initListener() {
         binding.tvSave.clickNoAnim {
             // The dialog and dismiss happen only after every check passed and the edit was sent;
             // on failure the sheet stays open.
@@ -55,16 +55,16 @@ class ProfileEditorBSDF : BaseFullScreenBSDF<FragmentProfileBinding>() {
         }
     }
 
-    override fun setupViewModel(binding: FragmentProfileBinding) {
+    override fun FragmentProfileBinding.setupViewModel() {
         userViewModel.fetchAllTargets()
-        userViewModel.targetsLiveData.observe(this) { data ->
+        userViewModel.targetsLiveData.observe(this@ProfileEditorBSDF) { data ->
             userTargetAdapter.replaceData(data?.results ?: arrayListOf())
             // Runs on every targets update, so the saved user's target is marked again after each
             // list replacement.
             val targetId = userTargetAdapter.findIndex { it.id == AppPreferences.getUserData()?.results?.target }
-            userTargetAdapter.setSelectedItem(targetId)
+            userTargetAdapter.selectedItem = targetId
         }
-        userViewModel.userLiveData.observe(this) { it?.results?.let { user -> bindData(user) } }
+        userViewModel.userLiveData.observe(this@ProfileEditorBSDF) { it?.results?.let { user -> bindData(user) } }
     }
 
     private fun bindData(user: UserData.Results) {

@@ -33,16 +33,16 @@ class RemindFragment : BaseFullScreenBSDF<FragmentRemindBinding>() {
         }
         // Copied into a new mutable list so adapter edits do not change the list returned by the
         // repository.
-        val data = remindDatabaseRepo.allReminder.toMutableList()
+        val data = remindDatabaseRepo.getAllReminder().toMutableList()
         reminderAdapter.replaceData(data)
 
         // Only the empty label is set here; the list view keeps whatever visibility it already
         // has.
         tvEmpty.visibleBy(data.size == 0)
 
-        reminderAdapter.setOnReminderDelete {
+        reminderAdapter.onReminderDelete = {
             SimpleAlertDialog(requireContext(), getString(R.string.delete_remind_comfirm), 1).apply {
-                setOnDeleteClicked {
+                onDeleteClicked = {
                     remindDatabaseRepo.deleteReminder(it)
                     // The row is found by item rather than by a saved position, so it still
                     // matches if the list changed while the dialog was open.
@@ -51,7 +51,7 @@ class RemindFragment : BaseFullScreenBSDF<FragmentRemindBinding>() {
             }.show()
         }
 
-        reminderAdapter.setOnCheckedChange { reminder, isChecked ->
+        reminderAdapter.onCheckedChange = { reminder, isChecked ->
             if (isChecked) {
                 reminder.setAlarm(requireContext())
             } else {
@@ -60,7 +60,7 @@ class RemindFragment : BaseFullScreenBSDF<FragmentRemindBinding>() {
         }
         reminderAdapter.setOnItemClick { data, index ->
             AddRemindBSDF(data).apply {
-                setUpdateRemind{
+                updateRemind = {
                     reminderAdapter.notifyItemChanged(index)
                 }
             }.show(childFragmentManager)
@@ -76,7 +76,7 @@ class RemindFragment : BaseFullScreenBSDF<FragmentRemindBinding>() {
     override fun FragmentRemindBinding.initListener() {
         llAddRemind.clickNoAnim {
             AddRemindBSDF.newInstance().apply {
-                setSaveRemind {
+                saveRemind = {
                     reminderAdapter.addData(it)
                 }
             }.show(childFragmentManager)

@@ -31,9 +31,9 @@ class SplashActivity : NormalActivity<SplashActivityBinding>() {
         const val TIME_INTERVAL_SPLASH = 2000L
     }
 
-    override fun setupViewModel(binding: SplashActivityBinding) {}
+    override fun SplashActivityBinding.setupViewModel() {}
 
-    override fun initView(binding: SplashActivityBinding, savedInstanceState: Bundle?) {
+    override fun SplashActivityBinding.initView(savedInstanceState: Bundle?) {
         openSplashFragment()
     }
 

@@ -7,9 +7,9 @@ import java.util.concurrent.TimeUnit
 
 fun Calendar.toDayOfMonth(): String = "${get(Calendar.DAY_OF_MONTH)}"
 
-fun formatDate(date: Date, pattern: String): String {
+fun Date.formatDate(pattern: String): String {
     val df = SimpleDateFormat(pattern)
-    return df.format(date)
+    return df.format(this)
 }
 
 /**

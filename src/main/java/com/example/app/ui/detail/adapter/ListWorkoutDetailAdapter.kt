@@ -70,7 +70,7 @@ class ListWorkoutDetailAdapter(context: Context) :
                     context.getString(R.string.notice),
                     context.getString(R.string.delete_exercise),
                     context.getString(R.string.delete),
-                    onOkClick = {
+                    positiveCallback = {
                         onDeleteClicked?.invoke(data)
                     }
                 ).show()

@@ -33,7 +33,7 @@ class WorkoutCompleteBSDF : BaseFullScreenBSDF<FragmentWorkoutCompleteBinding>()
      */
     private val workoutTransVM by activityViewModels<WorkoutTransactionViewModel>()
     override fun FragmentWorkoutCompleteBinding.initView(savedInstanceState: Bundle?) {
-        replace(childFragmentManager, binding.chartCalories, CaloriesChartFragment.newInstance())
+        childFragmentManager.replace(binding.chartCalories, CaloriesChartFragment.newInstance())
         // If the fragment has no context, the rest of initView is skipped, including the ad and
         // the analytics event.
         Glide.with(context ?: return).load(R.drawable.img_banner)
@@ -78,7 +78,7 @@ class WorkoutCompleteBSDF : BaseFullScreenBSDF<FragmentWorkoutCompleteBinding>()
             exerciseLiveData.observe(this@WorkoutCompleteBSDF) { ex ->
                 ex ?: return@observe
                 // Null emissions are ignored; each exercise reloads statistics for its id.
-                statisticalVM.getAllStatistical(exID = ex.id)
+                statisticalVM.getAllStatistical(exerciseId = ex.id)
             }
         }
         statisticalVM.run {

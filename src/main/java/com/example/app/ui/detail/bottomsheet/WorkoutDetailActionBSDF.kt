@@ -81,12 +81,12 @@ class WorkoutDetailActionBSDF : BaseFullScreenBSDF<FragmentWorkoutDetailActionBi
             adapter = workoutCountAdapter
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         }
-        customProgressDoWorkOut.setOnToggleListener {
+        customProgressDoWorkOut.onToggleListener = {
             ivWorkoutActionPlay.setImageResource(
                 if (it) R.drawable.ic_action_pause_workout else R.drawable.ic_action_play_workout
             )
         }
-        customProgressBreakTime.setOnToggleListener {
+        customProgressBreakTime.onToggleListener = {
             ivWorkoutActionPlay.setImageResource(
                 if (it) R.drawable.ic_action_pause_workout else R.drawable.ic_action_play_workout
             )
@@ -161,7 +161,7 @@ class WorkoutDetailActionBSDF : BaseFullScreenBSDF<FragmentWorkoutDetailActionBi
      * is -1.
      */
     private fun checkLastWorkout() =
-        currentWorkout != null && workoutCountAdapter.selectedItem == workoutCountAdapter.dataList.lastIndex
+        currentWorkout != null && workoutCountAdapter.getSelectedItem() == workoutCountAdapter.dataList.lastIndex
 
     /**
      * indexOf matches by equality, so a later workout equal to the first one also counts as first.
@@ -235,7 +235,7 @@ class WorkoutDetailActionBSDF : BaseFullScreenBSDF<FragmentWorkoutDetailActionBi
                         // index. After a back action, currentWorkout was already set by the back
                         // handler, so it is kept and the flag is cleared so the next forward move
                         // reads the adapter again.
-                        currentWorkout = listWorkout?.get(workoutCountAdapter.selectedItem)
+                        currentWorkout = listWorkout?.get(workoutCountAdapter.getSelectedItem())
                     } else isBackAction = false
 
                     currentWorkout?.let {
@@ -266,7 +266,7 @@ class WorkoutDetailActionBSDF : BaseFullScreenBSDF<FragmentWorkoutDetailActionBi
                                 isRunning = true
                             }
                             startCountDownSound()
-                            setStepType(false)
+                            isStepType = false
                         }
                         ivWorkoutActionPlay.setImageResource(R.drawable.ic_action_pause_workout)
                         tvNameLlAction.gravity = if (getCurrentCountdownType() == COUNTDOWN_STEP) {
@@ -292,13 +292,14 @@ class WorkoutDetailActionBSDF : BaseFullScreenBSDF<FragmentWorkoutDetailActionBi
                                     }
                                     // The index advances before entering break time, because the
                                     // break state reads the next workout from this index.
-                                    workoutCountAdapter.selectedItem += 1
+                                    workoutCountAdapter.setSelectedItem(workoutCountAdapter.getSelectedItem() + 1)
                                     setupViewWithType(STATE_BREAK_TIME, it)
                                 }
                             }
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -324,7 +325,7 @@ class WorkoutDetailActionBSDF : BaseFullScreenBSDF<FragmentWorkoutDetailActionBi
 
     override fun onBackPress(): Boolean {
         DialogWarningPause(requireContext(), R.style.MaterialDialogSheet).apply {
-            setOnQuitListener {
+            onQuitListener = {
                 this@WorkoutDetailActionBSDF.dismiss()
             }
         }.show()
@@ -334,7 +335,7 @@ class WorkoutDetailActionBSDF : BaseFullScreenBSDF<FragmentWorkoutDetailActionBi
     override fun FragmentWorkoutDetailActionBinding.initListener() {
         ivBack.clickNoAnim {
             DialogWarningPause(requireContext(), R.style.MaterialDialogSheet).apply {
-                setOnQuitListener {
+                onQuitListener = {
                     this@WorkoutDetailActionBSDF.dismiss()
                 }
             }.show()
@@ -348,12 +349,12 @@ class WorkoutDetailActionBSDF : BaseFullScreenBSDF<FragmentWorkoutDetailActionBi
         }
         ivSoundOptions.clickNoAnim {
             DialogSoundOptions(requireContext(), R.style.MaterialDialogSheet).apply {
-                setOnMusicChangeListener {
+                onMusicChangeListener = {
                     if (it) {
                         startAudioBackground()
                     } else pauseAudioBackground()
                 }
-                setOnCountdownSoundListener {
+                onCountdownSoundListener = {
                     if (it) {
                         // In the workout state, the countdown sound resumes only for timed
                         // workouts, not for step targets.
@@ -368,7 +369,7 @@ class WorkoutDetailActionBSDF : BaseFullScreenBSDF<FragmentWorkoutDetailActionBi
                         customProgressBreakTime.pauseCountDownSound()
                     }
                 }
-                setOnVoiceGuidanceListener {
+                onVoiceGuidanceListener = {
                     if (it) {
                         if (currentState == STATE_DO_WORKOUT) {
                             speak?.speak(currentWorkout?.description, TextToSpeech.QUEUE_FLUSH, null, null)
@@ -401,7 +402,7 @@ class WorkoutDetailActionBSDF : BaseFullScreenBSDF<FragmentWorkoutDetailActionBi
                 showCompleteBSDF()
             } else {
                 // Next break time
-                workoutCountAdapter.selectedItem += 1
+                workoutCountAdapter.setSelectedItem(workoutCountAdapter.getSelectedItem() + 1)
                 currentWorkout?.let {
                     setupViewWithType(STATE_BREAK_TIME, it)
                 }
@@ -414,11 +415,11 @@ class WorkoutDetailActionBSDF : BaseFullScreenBSDF<FragmentWorkoutDetailActionBi
             // This must run before the list lookup below, so the break screen shows the previous
             // workout. At index 0 it would reach -1; setActionStatus makes this button unclickable
             // on the first workout for that reason.
-            workoutCountAdapter.selectedItem -= 1
+            workoutCountAdapter.setSelectedItem(workoutCountAdapter.getSelectedItem() - 1)
             if (customProgressDoWorkOut.isRunning) {
                 customProgressDoWorkOut.toggle()
             }
-            currentWorkout = listWorkout?.get(workoutCountAdapter.selectedItem)
+            currentWorkout = listWorkout?.get(workoutCountAdapter.getSelectedItem())
             currentWorkout?.let {
                 setupViewWithType(STATE_BREAK_TIME, it)
             }

@@ -78,10 +78,10 @@ class SettingAdapter(context: Context) : BaseRecyclerViewAdapter<SettingItem>(co
 
                 // Summary text is recomputed on each bind; a missing provider shows an empty
                 // string.
-                tvSelection.text = data.onBindData?.invoke() ?: ""
+                tvSelection.text = data.summaryProvider?.invoke() ?: ""
 
                 root.clickNoAnim {
-                    data.onForwardClicked?.invoke(data)
+                    data.clickHandler?.invoke(data)
                 }
             }
         }

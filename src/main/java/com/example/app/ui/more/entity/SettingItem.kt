@@ -15,8 +15,8 @@ open class SettingItem(val drawable: Int?, val title: Int, val type: Int) {
     class ForwardSettingItem(
         drawable: Int?,
         title: Int,
-        var onBindData: (() -> String)? = null,
-        var onForwardClicked: ((ForwardSettingItem) -> Unit)? = null,
+        var summaryProvider: (() -> String)? = null,
+        var clickHandler: ((ForwardSettingItem) -> Unit)? = null,
         var onUpdateData: (() -> Unit)? = null
     ) : SettingItem(drawable, title, 1)
 }

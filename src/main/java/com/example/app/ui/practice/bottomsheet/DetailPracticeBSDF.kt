@@ -33,7 +33,7 @@ class DetailPracticeBSDF :
     private val workoutTransVM: WorkoutTransactionViewModel by activityViewModels()
 
     override fun BsdfDoPracticeBinding.initView(savedInstanceState: Bundle?) {
-        progressPractice.setProgressSuffix(R.plurals.day)
+        progressPractice.progressSuffix = R.plurals.day
         tvContinue.doOnViewDrawn {
             // The bottom padding is twice (button top padding + 8sdp + bottom margin), for example
             // (10 + 16 + 6) * 2 = 64 px. It is set only after the button is drawn, so the measured
@@ -50,7 +50,7 @@ class DetailPracticeBSDF :
     }
 
     // 4 weeks x 7 days: 1 = completed, 0 = current day, -1 = other
-    private val daysInMonth: Array<Array<Int?>> by lazy { Array(4) { Array<Int?>(7) { -1 } } }
+    private val daysInMonth: Array<Array<Int>> by lazy { Array(4) { Array(7) { -1 } } }
 
     override fun BsdfDoPracticeBinding.setupViewModel() {
         categoryViewModel.selectedCategory.observe(this@DetailPracticeBSDF) {

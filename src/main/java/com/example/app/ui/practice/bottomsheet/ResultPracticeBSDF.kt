@@ -27,7 +27,7 @@ class ResultPracticeBSDF : BaseBSDFragment<BsdfResultPracticeBinding>() {
 
     override fun getDefaultDialogHeight() = AppPreferences.screenHeight
     override fun BsdfResultPracticeBinding.setupViewModel() {
-        workoutTransVM.emitFinishDialogAction(isFinish = true)
+        workoutTransVM.emitFinishDialogAction(isDismiss = true)
         statisticalVM.exerciseStatistical.observe(this@ResultPracticeBSDF) {
             it?.result?.exercise?.let { stat ->
                 updateResult(

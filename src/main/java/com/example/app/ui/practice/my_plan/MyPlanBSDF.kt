@@ -69,21 +69,21 @@ class MyPlanBSDF: BaseBSDFragment<BsdfMyPlanBinding>() {
                         .show(childFragmentManager)
                 }
 
-                setOnEditPlanActionCallback { data ->
+                onEditPlanActionCallback = { data ->
                     EditTextDF.newInstance(
-                        fragmentId = getString(R.string.name_of_plan),
-                        hintText = data.name,
+                        title = getString(R.string.name_of_plan),
+                        placeHolderText = data.name,
                     ).show(childFragmentManager)
                 }
 
-                setOnDeletePlanActionCallback { data ->
+                onDeletePlanActionCallback = setOnDeletePlanActionCallback@{ data ->
                     val context = this@recyclerView.context ?: return@setOnDeletePlanActionCallback
                     ConfirmDialog(
                         context = context,
                         title = getString(R.string.notice),
                         message = getString(R.string.delete_plan_desc),
-                        btnOKText = getString(R.string.delete),
-                        onOKClick = {
+                        positive = getString(R.string.delete),
+                        positiveCallback = {
                             myPlanViewModel.deleteMyPlan(data.id)
                             lifecycleScope.launchMain {
                                 // The row is removed right away rather than after a reload; the
@@ -106,7 +106,7 @@ class MyPlanBSDF: BaseBSDFragment<BsdfMyPlanBinding>() {
             myPlanAdapter.editingData = null
             context?.getString(R.string.name_of_plan)?.let { nameOfPlanString ->
                 EditTextDF.newInstance(
-                    fragmentId = nameOfPlanString
+                    title = nameOfPlanString
                 ).show(childFragmentManager)
             }
         }
@@ -140,8 +140,8 @@ class MyPlanBSDF: BaseBSDFragment<BsdfMyPlanBinding>() {
         textDFTransformViewModel.textTransformLiveData.observe(this@MyPlanBSDF) { planName ->
             myPlanAdapter.editingData?.also { editingData ->
                 myPlanViewModel.editMyPlan(
-                    id = editingData.id,
-                    name = planName
+                    planID = editingData.id,
+                    planName = planName
                 )
                 // The name is changed in place, so the row must be re-bound to show it.
                 editingData.name = planName
@@ -158,7 +158,7 @@ class MyPlanBSDF: BaseBSDFragment<BsdfMyPlanBinding>() {
                 SimpleAlertDialog(
                     context = context ?: return@observe,
                     message = getString(R.string.create_plan_success),
-                    duration = 2
+                    type = 2
                 ).show()
             }
         }

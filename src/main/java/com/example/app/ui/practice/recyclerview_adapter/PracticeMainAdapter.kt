@@ -102,7 +102,7 @@ class PracticeMainAdapter(
                 progressPractice.setProgress(completeDays.size, 30)
                 // The level is shown against a maximum of 3.
                 progressPractice.setRating(data.level, 3)
-                itemView.clickNoAnim(block = block)
+                itemView.clickNoAnim { block() }
             }
         }
 

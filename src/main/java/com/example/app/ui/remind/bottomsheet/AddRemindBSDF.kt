@@ -45,8 +45,8 @@ class AddRemindBSDF() : BaseFullScreenBSDF<BsdfAddRemindBinding>() {
     if (isEdit) {
       currentReminder?.let { remind ->
         edtNameRemind.setText(remind.title)
-        timePicker.hour = remind.hours
-        timePicker.minute = remind.mins
+        timePicker.setHour(remind.hours)
+        timePicker.setMinute(remind.mins)
         tvRepeat.text = getRepeatsString(requireContext(),remind.repeats)
       } ?: run{
         timePicker.applyTimeNow()
@@ -61,7 +61,7 @@ class AddRemindBSDF() : BaseFullScreenBSDF<BsdfAddRemindBinding>() {
     tvRepeat.clickNoAnim {
       // The picker opens on the current flags, and its result replaces them.
       val dialog = DialogRepeatPicker(requireContext(), R.style.MaterialDialogSheet, repeatsArr)
-      dialog.setRepeatSet {
+      dialog.repeatSet = {
         repeatsArr = dialog.repeats
         tvRepeat.text = getRepeatsString(dialog.context, dialog.repeats)
       }
@@ -75,8 +75,8 @@ class AddRemindBSDF() : BaseFullScreenBSDF<BsdfAddRemindBinding>() {
         val reminder = Reminder(
           Utils.randomLong(),
           edtNameRemind.text.toString(),
-          timePicker.hour,
-          timePicker.minute,
+          timePicker.getHour(),
+          timePicker.getMinute(),
           repeatsArr,
           true,
           false,
@@ -93,8 +93,8 @@ class AddRemindBSDF() : BaseFullScreenBSDF<BsdfAddRemindBinding>() {
       } else {
         currentReminder?.let { reminder ->
           reminder.title = edtNameRemind.text.toString()
-          reminder.hours = timePicker.hour
-          reminder.mins = timePicker.minute
+          reminder.hours = timePicker.getHour()
+          reminder.mins = timePicker.getMinute()
           reminder.repeats = repeatsArr
           reminder.timestamp = Calendar.getInstance().timeInMillis
           remindDatabaseRepo.updateReminder(reminder)

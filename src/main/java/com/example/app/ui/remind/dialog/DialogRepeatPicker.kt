@@ -72,7 +72,7 @@ class DialogRepeatPicker(
         binding.rcvDay.apply {
             // Toggles write straight into the array passed in, so the caller sees each change
             // before OK is pressed.
-            repeatPickAdapter.setOnCheckedChange { index, check ->
+            repeatPickAdapter.onCheckedChange = { index, check ->
                 repeats[index] = check
             }
             adapter = repeatPickAdapter

@@ -44,10 +44,10 @@ class UserInformationEditorBSDF : BaseFullScreenBSDF<FragmentUserInformationEdit
     private fun setupSpinner() {
         // The saved units are applied before the listeners are attached, so restoring them never
         // writes back to preferences.
-        binding.spnHeight.setSelectedItem(AppPreferences.heightUnit)
-        binding.spnWeight.setSelectedItem(AppPreferences.weightUnit)
-        binding.spnHeight.setOnItemChangeListener { it: Int -> AppPreferences.heightUnit = it }
-        binding.spnWeight.setOnItemChangeListener { it: Int -> AppPreferences.weightUnit = it }
+        binding.spnHeight.selectedItem = AppPreferences.heightUnit
+        binding.spnWeight.selectedItem = AppPreferences.weightUnit
+        binding.spnHeight.onItemChangeListener = { it: Int -> AppPreferences.heightUnit = it }
+        binding.spnWeight.onItemChangeListener = { it: Int -> AppPreferences.weightUnit = it }
     }
 
     override fun FragmentUserInformationEditorBinding.setupViewModel() {

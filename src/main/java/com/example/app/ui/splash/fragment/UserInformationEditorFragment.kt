@@ -56,12 +56,12 @@ class UserInformationEditorFragment : BaseFragment<FragmentUserInformationEditor
     private fun setupSpinner() {
         // Saved units are applied before the listeners are attached. After that, every change is
         // written straight to AppPreferences.
-        binding.spnHeight.setSelectedItem(AppPreferences.heightUnit)
-        binding.spnWeight.setSelectedItem(AppPreferences.weightUnit)
-        binding.spnHeight.setOnItemChangeListener {
+        binding.spnHeight.selectedItem = AppPreferences.heightUnit
+        binding.spnWeight.selectedItem = AppPreferences.weightUnit
+        binding.spnHeight.onItemChangeListener = {
             AppPreferences.heightUnit = it
         }
-        binding.spnWeight.setOnItemChangeListener {
+        binding.spnWeight.onItemChangeListener = {
             AppPreferences.weightUnit = it
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.example.app.base.BaseViewModel
 import com.example.app.base.repository.RetrofitRepository
-import com.example.app.base.repository.retrofitRepo
+import com.example.app.utils.exts.retrofitRepo
 import com.example.app.data.AppPreferences
 import com.example.app.network.master_data.target.TargetData
 import com.example.app.network.master_data.target.TargetRepository
@@ -46,14 +46,14 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         // Weight and height are normalized first, then sent as strings.
         userRepository.createUser(
             name,
-            weight.normalizeWeight().toString(),
-            height.normalizeHeight().toString(),
+            normalizeWeight(weight).toString(),
+            normalizeHeight(height).toString(),
             target,
         )
     }
 
     fun editUser(name: String, weight: Float, height: Float, target: Int) = launchIO(viewModelScope) {
-        userRepository.editUser(name, weight.normalizeWeight().toString(), height.normalizeHeight().toString(), target)
+        userRepository.editUser(name, normalizeWeight(weight).toString(), normalizeHeight(height).toString(), target)
     }
 
     val resetUserProgressResult: MutableLiveData<String> by lazy {

@@ -20,7 +20,7 @@ class DateSelectorDialog(
 ) : BaseDialog<DialogSelectDateBinding>(context) {
 
     private val dateAdapter: DateSelectorAdapter by lazy {
-        DateSelectorAdapter(context, isHavExpand = textLabel.isNotEmpty())
+        DateSelectorAdapter(context, hasLabel = textLabel.isNotEmpty())
     }
 
     private val lmItem: ItemPickerLayoutManager by lazy { ItemPickerLayoutManager(context) }

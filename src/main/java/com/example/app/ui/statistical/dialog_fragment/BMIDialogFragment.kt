@@ -20,25 +20,25 @@ class BMIDialogFragment : BaseDialogFragment<LayoutDialogBmiBinding>() {
     override fun LayoutDialogBmiBinding.initView(savedInstanceState: Bundle?) {
         val results = AppPreferences.userData?.results
 
-        edtWeight.setOption1("kg")
-        edtWeight.setOption2("lb")
-        edtWeight.setSelected(AppPreferences.weightUnit)
+        edtWeight.option1 = "kg"
+        edtWeight.option2 = "lb"
+        edtWeight.selected = AppPreferences.weightUnit
         results?.weight?.safeToFloat()?.let {
             // The stored value is cut to a whole number, so "70.8" shows as 70.
-            edtWeight.setText(it.toInt().toString())
+            edtWeight.text = it.toInt().toString()
         }
 
         results?.height?.safeToFloat()?.let {
-            edtHeight.setText(it.toInt().toString())
+            edtHeight.text = it.toInt().toString()
         }
-        edtWeight.setOnOptionChanged { selected: Int ->
+        edtWeight.onOptionChanged = { selected: Int ->
             AppPreferences.weightUnit = selected
         }
 
-        edtHeight.setOption1("cm")
-        edtHeight.setOption2("lb")
-        edtHeight.setSelected(AppPreferences.heightUnit)
-        edtHeight.setOnOptionChanged { selected: Int ->
+        edtHeight.option1 = "cm"
+        edtHeight.option2 = "lb"
+        edtHeight.selected = AppPreferences.heightUnit
+        edtHeight.onOptionChanged = { selected: Int ->
             AppPreferences.heightUnit = selected
         }
     }

@@ -27,7 +27,7 @@ class WeeklyGoalBSDF: BaseFullScreenBSDF<BsdfWeeklyGoalSettingBinding>() {
                 getString(R.string.day),
                 (1..7).map { it.toString() }.toMutableList(),
                 AppPreferences.weeklyTrainingDay - 1,
-                actionOnSelected = { weeklyGoalViewModel.weeklyTrainingDays.value = it + 1 }
+                onItemSelected = { weeklyGoalViewModel.weeklyTrainingDays.value = it + 1 }
             ).show()
         }
         selectFirstDayOfWeek.clickNoAnim{
@@ -40,7 +40,7 @@ class WeeklyGoalBSDF: BaseFullScreenBSDF<BsdfWeeklyGoalSettingBinding>() {
                 "",
                 context.resources.getStringArray(R.array.arr_days_in_week).toMutableList(),
                 AppPreferences.firstDayOfWeek,
-                actionOnSelected = { weeklyGoalViewModel.firstDayOfWeek.value = it }
+                onItemSelected = { weeklyGoalViewModel.firstDayOfWeek.value = it }
             ).show()
         }
         tvSave.clickNoAnim {
@@ -56,12 +56,12 @@ class WeeklyGoalBSDF: BaseFullScreenBSDF<BsdfWeeklyGoalSettingBinding>() {
     override fun BsdfWeeklyGoalSettingBinding.setupViewModel() {
         weeklyGoalViewModel.firstDayOfWeek.observe(this@WeeklyGoalBSDF) {
             // The value must stay within arr_days_in_week's bounds, or this lookup throws.
-            selectFirstDayOfWeek.setContent( dayInWeek[it])
+            selectFirstDayOfWeek.content = dayInWeek[it ?: return@observe]
         }
         weeklyGoalViewModel.weeklyTrainingDays.observe(this@WeeklyGoalBSDF) {
             // The count both selects the plural form and fills its placeholder.
-            context?.quantityString(R.plurals.day_format, it)?.format(it)?.let { content ->
-                selectTrainingDays.setContent(content)
+            context?.quantityString(R.plurals.day_format, it ?: return@observe)?.format(it)?.let { content ->
+                selectTrainingDays.content = content
             }
         }
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
-class AllWorkoutSelectorAdapter(context: Context) : BaseRecyclerViewAdapter<Workout>(context) {
+class AllWorkoutSelectorAdapter(context: Context) : BaseRecyclerViewAdapter<Workout?>(context) {
     companion object {
         const val TYPE_ITEM = 0
         const val TYPE_LOAD_MORE = 1
@@ -69,7 +69,7 @@ class AllWorkoutSelectorAdapter(context: Context) : BaseRecyclerViewAdapter<Work
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder<*, Workout> {
+    ): BaseViewHolder<*, Workout?> {
         return if (viewType == TYPE_LOAD_MORE) {
             createLoadMoreVH(parent)
         } else {
@@ -98,7 +98,7 @@ class AllWorkoutSelectorAdapter(context: Context) : BaseRecyclerViewAdapter<Work
     }
 
     inner class ViewHolder(vb: ItemWorkoutSelectorBinding) :
-        BaseViewHolder<ItemWorkoutSelectorBinding, Workout>(vb) {
+        BaseViewHolder<ItemWorkoutSelectorBinding, Workout?>(vb) {
         override fun ItemWorkoutSelectorBinding.bindView(data: Workout?, position: Int) {
             tvWorkoutName.text = data?.name?.upperFirstCase() ?: ""
             itemView.clickNoAnim {

@@ -80,7 +80,7 @@ class MyPlanAdapter(context: Context) : BaseRecyclerViewAdapter<MyPlanData.Resul
                 SpinnerPopupWindow.showAt(imgOption, spinnerAdapter)
             }
 
-            root.clickNoAnim(block = block)
+            root.clickNoAnim { block() }
         }
     }
 }

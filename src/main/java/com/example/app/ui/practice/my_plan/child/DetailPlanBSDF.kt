@@ -38,7 +38,7 @@ class DetailPlanBSDF : BaseFullScreenBSDF<BsdfDetailPlanBinding>() {
     private val workoutTransVM by activityViewModels<WorkoutTransactionViewModel>()
     private val workoutAdapter: ListWorkoutDetailAdapter by lazy {
         ListWorkoutDetailAdapter(requireContext()).apply {
-            setOnDeleteClicked {
+            onDeleteClicked = setOnDeleteClicked@{
                 // The row leaves the local list first. The removal request is sent only when a
                 // plan is selected.
                 myPlanFragViewModel.workoutsOfPlanLD.removeIf { x -> x.id == it.id }
@@ -68,7 +68,7 @@ class DetailPlanBSDF : BaseFullScreenBSDF<BsdfDetailPlanBinding>() {
                     workoutAdapter.moveItem(fromPos, toPos)
                     // After every move, the adapter's whole current order is sent, not just the
                     // two positions.
-                    myPlanFragViewModel.sortWorkoutOfPlan(dataList = workoutAdapter.dataList)
+                    myPlanFragViewModel.sortWorkoutOfPlan(workouts = workoutAdapter.dataList)
                 }
             })
         )

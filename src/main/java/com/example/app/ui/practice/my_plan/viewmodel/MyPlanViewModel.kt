@@ -86,7 +86,7 @@ class MyPlanViewModel(application: Application): BaseViewModel(application) {
     fun getAllMyWorkoutsOfPlan(planID: Int) = launchIO(viewModelScope) {
         // A null payload or null workouts posts an empty list, which also empties
         // workoutsPlansMap.
-        val res = (myPlanRepository.getAllWorkoutsOfPlan(planID) as ResultWrapper.Result<*>).value as WorkoutsOfPlanData?
+        val res = (myPlanRepository.getAllWorkoutsOfPlan(planID) as ResultWrapper<*>.Result<*>).value as WorkoutsOfPlanData?
         workoutsOfPlanLD.postValue(res?.workouts ?: arrayListOf() )
     }
 
