@@ -1,0 +1,105 @@
+package com.example.app.ui.splash.fragment.language
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.example.app.R
+import com.example.app.base.component.BaseBSDFragment
+import com.example.app.data.AppPreferences
+import com.example.app.databinding.FragmentLanguageBinding
+import com.example.app.databinding.FragmentLanguageOnboardBinding
+import com.example.app.ui.more.adapter.LanguageAdapter
+import com.example.app.ui.more.entity.Language
+import com.example.app.utils.exts.clickNoAnim
+import com.example.app.utils.exts.setLocale
+
+/**
+ * Language picker in two forms. Put in a container during onboarding it shows
+ * fragment_language_onboard: a tap selects a language and save applies it, then onDone runs.
+ * Shown as a sheet from the settings it shows fragment_language: a tap applies the language at
+ * once and the activity is recreated so every text is read again in it.
+ */
+class LanguageFragment(private val onDone: () -> Unit = {}) : BaseBSDFragment<ViewBinding>() {
+
+    companion object {
+        fun newInstance() = LanguageFragment()
+    }
+
+    private val languages: List<Language> by lazy { getLanguageData() }
+    private val languageAdapter: LanguageAdapter by lazy {
+        LanguageAdapter(languages) { position ->
+            selectLanguage(position)
+            if (showsDialog) applyLanguage()
+        }
+    }
+
+    /**
+     * showsDialog is already decided here: DialogFragment clears it in onCreate when the fragment
+     * was added to a container.
+     */
+    override fun getViewBinding(parent: ViewGroup?): ViewBinding =
+        if (showsDialog) FragmentLanguageBinding.inflate(layoutInflater, parent, false)
+        else FragmentLanguageOnboardBinding.inflate(layoutInflater, parent, false)
+
+    override fun ViewBinding.initView(savedInstanceState: Bundle?) {
+        when (this) {
+            is FragmentLanguageBinding -> {
+                toolbar.title = getString(R.string.language)
+                toolbar.setOnBackListener { dismiss() }
+                rcvEnglish.layoutManager = LinearLayoutManager(rcvEnglish.context)
+                rcvEnglish.adapter = languageAdapter
+            }
+            is FragmentLanguageOnboardBinding -> {
+                rcvEnglish.layoutManager = LinearLayoutManager(rcvEnglish.context)
+                rcvEnglish.adapter = languageAdapter
+                save.clickNoAnim { applyLanguage() }
+            }
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun selectLanguage(position: Int) {
+        languages.forEachIndexed { index, language -> language.isSelected = index == position }
+        languageAdapter.notifyDataSetChanged()
+    }
+
+    /**
+     * Saves the selected language, applies its locale to the activity and reports it through
+     * onDone.
+     */
+    private fun applyLanguage() {
+        val language = languages.first { it.isSelected }
+        // Saved without its label lambda, which would keep this fragment reachable.
+        AppPreferences.currentLanguage = language.copy(language = null)
+        val activity = requireActivity()
+        activity.setLocale(language.value)
+        onDone()
+        if (showsDialog) {
+            dismiss()
+            activity.recreate()
+        }
+    }
+
+    /**
+     * The languages offered, as in the settings; the saved one, or "en" when none is saved, starts
+     * selected.
+     */
+    private fun getLanguageData(): List<Language> {
+        val current = AppPreferences.currentLanguage?.value ?: "en"
+        return listOf(
+            Language({ getString(R.string.txt_language_en) }, false, "en", R.drawable.flag_en, 1),
+            Language({ getString(R.string.txt_language_chi) }, false, "za", R.drawable.flag_cn, 2),
+            Language({ getString(R.string.txt_language_ja) }, false, "ja", R.drawable.flag_jp, 4),
+            Language({ getString(R.string.txt_language_vi) }, false, "vi", R.drawable.flag_vi, 5),
+            Language({ getString(R.string.txt_language_spanish) }, false, "es", R.drawable.flag_sp, 8),
+            Language({ getString(R.string.txt_language_portuguese) }, false, "pt", R.drawable.flag_ft, 9),
+            Language({ getString(R.string.txt_language_russiane) }, false, "ru", R.drawable.flag_rs, 3),
+            Language({ getString(R.string.txt_language_korean) }, false, "ko", R.drawable.flag_kr, 10),
+            Language({ getString(R.string.txt_language_french) }, false, "fr", R.drawable.flag_fr, 11),
+            Language({ getString(R.string.txt_language_german) }, false, "de", R.drawable.flag_gr, 7),
+            Language({ getString(R.string.txt_language_in) }, false, "in", R.drawable.flag_in, 6)
+        ).onEach { it.isSelected = it.value == current }
+    }
+}
