@@ -2,15 +2,20 @@ package com.example.app.utils
 
 object Constant {
     //region Base_URL
-    const val BASE_URL_MASTER = "https://api.company.example/api/v1/master/"
-    const val BASE_URL_EXERCISE = "https://api.company.example/api/v1/exercises/"
-    const val BASE_URL = "https://api.company.example/api/v1/"
-    const val BASE_URL_STATISTICAL = "https://api.company.example/api/v1/statistical/"
-    const val BASE_URL_WORKOUT = "https://api.company.example/api/v1/workouts/"
-    const val BASE_URL_MY_PLAN = "https://api.company.example/api/v1/plans/"
-    const val BASE_URL_USER = "https://api.company.example/api/v1/users/"
-    const val BASE_URL_SETTING_FEEDBACK = "https://translate.company.example/api/v1/"
-    const val BASE_URL_CATEGORY = "https://api.company.example/api/v1/category/"
+    /**
+     * One setting moves every service: the system property app.base.url, e.g.
+     * http://127.0.0.1:8080/api/v1/ (with the trailing '/'); feedback then goes there too.
+     */
+    private val BASE = System.getProperty("app.base.url") ?: "https://api.company.example/api/v1/"
+    val BASE_URL_MASTER = "${BASE}master/"
+    val BASE_URL_EXERCISE = "${BASE}exercises/"
+    val BASE_URL = BASE
+    val BASE_URL_STATISTICAL = "${BASE}statistical/"
+    val BASE_URL_WORKOUT = "${BASE}workouts/"
+    val BASE_URL_MY_PLAN = "${BASE}plans/"
+    val BASE_URL_USER = "${BASE}users/"
+    val BASE_URL_SETTING_FEEDBACK = System.getProperty("app.base.url") ?: "https://translate.company.example/api/v1/"
+    val BASE_URL_CATEGORY = "${BASE}category/"
     //endregion
 
     //region AD_ID

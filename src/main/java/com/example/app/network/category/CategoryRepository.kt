@@ -3,12 +3,13 @@ package com.example.app.network.category
 import androidx.lifecycle.MutableLiveData
 import com.example.app.base.repository.RetrofitRepository
 import com.example.app.network.ResultWrapper
+import com.example.app.utils.Constant
 
 class CategoryRepository : RetrofitRepository<CategoryService>() {
 
-    override fun getBaseUrl() = "https://api.example/api/v1/category/"
+    override val baseUrl: String get() = Constant.BASE_URL_CATEGORY
 
-    suspend fun getAllCategory(tab: String, languageId: Int): CategoryData {
+    suspend fun getAllCategory(tab: String, languageId: Int): CategoryData? {
         // Only home and practice are cached; other tabs are fetched on every call.
         return categoryTabMap[tab]?.value
             ?: run {

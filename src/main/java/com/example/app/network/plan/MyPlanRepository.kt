@@ -8,6 +8,7 @@ import com.example.app.network.exercise.ExerciseData
 import com.example.app.network.plan.entity.MyPlanCreatorResult
 import com.example.app.network.plan.entity.MyPlanData
 import com.example.app.network.plan.entity.WorkoutsOfPlanData
+import com.example.app.utils.Constant
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -17,8 +18,8 @@ class MyPlanRepository : RetrofitRepository<MyPlanService>() {
 
     val allMyPlanLiveData by lazy { MutableLiveData<MyPlanData>() }
 
-    override fun getBaseUrl(): String {
-        return "https://api.example/api/v1/plans/"
+    override val baseUrl: String get() {
+        return Constant.BASE_URL_MY_PLAN
     }
 
     suspend fun getAllMyPlans(forceToReFresh: Boolean = false) {

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.example.app.base.repository.RetrofitRepository
 import com.example.app.network.ResultWrapper
+import com.example.app.utils.Constant
 
 class SettingRepository : RetrofitRepository<SettingService>() {
     val feedBackLiveData by lazy {
@@ -20,7 +21,7 @@ class SettingRepository : RetrofitRepository<SettingService>() {
         }
         return translate
     }
-    override fun getBaseUrl(): String {
-        return "https://service.example/api/v1/"
+    override val baseUrl: String get() {
+        return Constant.BASE_URL_SETTING_FEEDBACK
     }
 }

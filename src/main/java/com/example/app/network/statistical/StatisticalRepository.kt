@@ -3,11 +3,12 @@ package com.example.app.network.statistical
 import androidx.lifecycle.MutableLiveData
 import com.example.app.base.repository.RetrofitRepository
 import com.example.app.network.ResultWrapper
+import com.example.app.utils.Constant
 
 class StatisticalRepository: RetrofitRepository<StatisticalService>() {
 
     override val baseUrl: String
-        get() = "https://app.example/api/v1/statistical/"
+        get() = Constant.BASE_URL_STATISTICAL
 
     /**
      * Created on first access, so every observer and poster shares this one instance.
@@ -15,7 +16,7 @@ class StatisticalRepository: RetrofitRepository<StatisticalService>() {
     val statisticalData: MutableLiveData<StatisticalData> by lazy { MutableLiveData<StatisticalData>() }
 
     suspend fun getStatistical(appId: String, exerciseId: Int? = null,
-                         startDay: String, endDay: String): StatisticalData {
+                         startDay: String, endDay: String): StatisticalData? {
         val result = ResultWrapper<StatisticalData>({
             val param = hashMapOf(
                 "app_id" to appId,

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.example.app.base.repository.RetrofitRepository
 import com.example.app.data.AppPreferences
 import com.example.app.network.ResultWrapper
+import com.example.app.utils.Constant
 import com.google.gson.JsonElement
 
 /**
@@ -11,7 +12,7 @@ import com.google.gson.JsonElement
  */
 class UserRepository : RetrofitRepository<UserService>() {
 
-    override fun getBaseUrl(): String = "https://app-server.example/api/v1/users/"
+    override val baseUrl: String get() = Constant.BASE_URL_USER
 
     /**
      * Create, fetch and edit all post here, so observers see whichever of them posted last.

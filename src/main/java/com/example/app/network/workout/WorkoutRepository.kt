@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.example.app.base.repository.RetrofitRepository
 import com.example.app.network.ResultWrapper
 import com.example.app.network.exercise.ExerciseData
+import com.example.app.utils.Constant
 import com.example.app.utils.exts.addAllItem
 
 class WorkoutRepository : RetrofitRepository<WorkoutService>() {
@@ -12,7 +13,7 @@ class WorkoutRepository : RetrofitRepository<WorkoutService>() {
 
     val allWorkoutLiveData by lazy { MutableLiveData<List<ExerciseData.Workout>>() }
 
-    override val baseUrl: String get() = "https://fitness-api.example/api/v1/workouts/"
+    override val baseUrl: String get() = Constant.BASE_URL_WORKOUT
 
     suspend fun getAllWorkout(limit: Int = DEFAULT_LIMIT): AllWorkoutData? {
         val result = ResultWrapper {

@@ -13,7 +13,7 @@ data class MyPlanData(
     @SerializedName("message")
     val message: String,
     @SerializedName("results")
-    val results: List<Result>
+    val results: MutableList<Result>
 ) {
     companion object {
         fun create(json: String): MyPlanData {
