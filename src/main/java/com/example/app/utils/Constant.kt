@@ -4,7 +4,8 @@ object Constant {
     //region Base_URL
     /**
      * One setting moves every service: the system property app.base.url, e.g.
-     * http://127.0.0.1:8080/api/v1/ (with the trailing '/'); feedback then goes there too.
+     * http://127.0.0.1:8080/api/v1/ (with the trailing '/'), read when Constant is first used;
+     * feedback then goes there too.
      */
     private val BASE = System.getProperty("app.base.url") ?: "https://api.company.example/api/v1/"
     val BASE_URL_MASTER = "${BASE}master/"
