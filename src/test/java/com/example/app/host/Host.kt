@@ -1,0 +1,77 @@
+package com.example.app.host
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.Gravity
+import android.view.View
+import android.view.WindowManager
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import stubserver.ApiServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * The host's part for the app under Robolectric, shared by the tests and the start command: the
+ * stand-in server on 127.0.0.1 with the app pointed at it, media info for the app's raw sounds, the
+ * main looper driven while the app works, and PNGs of what is on screen.
+ */
+object Host {
+    /** One server per sandbox: Constant reads app.base.url once. */
+    val server: ApiServer by lazy {
+        ApiServer().start().also { System.setProperty("app.base.url", it.baseUrl()) }
+    }
+
+    /** Call before the app starts (a test's @Before). */
+    fun start() {
+        server
+        // Robolectric's MediaPlayer plays only media it was told about: the app plays raw sounds.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+    }
+
+    /** Runs the main looper, moving its clock by [stepMs] each turn, until [condition] holds. */
+    fun waitUntil(timeoutMs: Long = 15000, stepMs: Long = 50, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** Moves the main looper's clock by [ms], running what falls due. */
+    fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Writes the activity's window with the windows above it (dialogs, sheets) to target/screens/<name>.png. */
+    @Suppress("UNCHECKED_CAST")
+    fun capture(activity: Activity, name: String): File {
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<View>
+        // The activity's window, then the windows added after it that are showing
+        for (view in views.drop(views.indexOf(decor).coerceAtLeast(0))) {
+            if (view.visibility != View.VISIBLE || view.width == 0 || view.height == 0) continue
+            val gravity = (view.layoutParams as? WindowManager.LayoutParams)?.gravity ?: 0
+            val dx = ((bitmap.width - view.width) / 2f).takeIf { gravity and Gravity.HORIZONTAL_GRAVITY_MASK == Gravity.CENTER_HORIZONTAL } ?: 0f
+            val dy = when (gravity and Gravity.VERTICAL_GRAVITY_MASK) {
+                Gravity.CENTER_VERTICAL -> (bitmap.height - view.height) / 2f
+                Gravity.BOTTOM -> (bitmap.height - view.height).toFloat()
+                else -> 0f
+            }
+            canvas.save()
+            canvas.translate(dx, dy)
+            view.draw(canvas)
+            canvas.restore()
+        }
+        val file = File("target/screens/$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
