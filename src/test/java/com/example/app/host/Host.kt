@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import stubserver.ApiServer
@@ -27,6 +29,8 @@ object Host {
     /** Call before the app starts (a test's @Before). */
     fun start() {
         server
+        // Android creates the app's declared providers; Robolectric leaves that to its host.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.example.app.lifecycle-process")
         // Robolectric's MediaPlayer plays only media it was told about: the app plays raw sounds.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
