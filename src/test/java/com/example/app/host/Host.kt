@@ -8,6 +8,9 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import com.example.app.base.repository.BaseSingletonObject
+import com.example.app.base.repository.RetrofitRepository
+import com.example.app.base.repository.RoomRepository
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -29,6 +32,10 @@ object Host {
     /** Call before the app starts (a test's @Before). */
     fun start() {
         server
+        // Each test is a fresh process: no repository survives from the one before.
+        RetrofitRepository.repoInstantMap.clear()
+        BaseSingletonObject.repoInstantMap.clear()
+        RoomRepository.instanceMap.clear()
         // Android creates the app's declared providers; Robolectric leaves that to its host.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.example.app.lifecycle-process")
         // Robolectric's MediaPlayer plays only media it was told about: the app plays raw sounds.

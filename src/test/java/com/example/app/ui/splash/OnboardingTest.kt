@@ -27,7 +27,7 @@ class OnboardingTest {
     @Before
     fun setUp() = Host.start()
 
-    private val SplashActivity.current: Fragment get() = supportFragmentManager.fragments.last()
+    private val SplashActivity.current: Fragment? get() = supportFragmentManager.findFragmentById(R.id.frame_fragment_controller)
 
     @Test
     fun newUserGoesThroughLanguageAndProfileForm() {
