@@ -1,10 +1,8 @@
 package com.example.app.ui.detail.dialog
 
-import android.app.Dialog
 import android.content.Context
-import android.os.Bundle
-import android.view.Window
 import com.example.app.R
+import com.example.app.ui.more.dialog.DialogLoading
 
 /**
  * Shown while an interstitial ad loads; it cannot be cancelled, so the owner dismisses it once the
@@ -13,15 +11,4 @@ import com.example.app.R
 class DialogLoadingAds(
     context: Context,
     themeResId: Int
-) : Dialog(context, themeResId) {
-
-    init {
-        setCancelable(false)
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        requestWindowFeature(Window.FEATURE_NO_TITLE)
-        setContentView(R.layout.dialog_loading_ads)
-    }
-}
+) : DialogLoading(context, themeResId, R.layout.dialog_loading_ads)

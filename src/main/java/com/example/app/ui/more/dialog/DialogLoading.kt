@@ -10,9 +10,10 @@ import com.example.app.R
  * Blocking loading indicator; it cannot be cancelled, so the owner dismisses it when the work is
  * done.
  */
-class DialogLoading(
+open class DialogLoading(
     context: Context,
-    themeResId: Int
+    themeResId: Int,
+    private val layoutResId: Int = R.layout.dialog_loading
 ) : Dialog(context, themeResId) {
 
     init {
@@ -22,6 +23,6 @@ class DialogLoading(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        setContentView(R.layout.dialog_loading)
+        setContentView(layoutResId)
     }
 }
