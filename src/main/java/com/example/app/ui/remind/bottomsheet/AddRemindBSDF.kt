@@ -47,6 +47,7 @@ class AddRemindBSDF() : BaseFullScreenBSDF<BsdfAddRemindBinding>() {
         edtNameRemind.setText(remind.title)
         timePicker.setHour(remind.hours)
         timePicker.setMinute(remind.mins)
+        repeatsArr = remind.repeats.copyOf()
         tvRepeat.text = getRepeatsString(requireContext(),remind.repeats)
       } ?: run{
         timePicker.applyTimeNow()
