@@ -52,6 +52,8 @@ class RemindFragment : BaseFullScreenBSDF<FragmentRemindBinding>() {
         }
 
         reminderAdapter.onCheckedChange = { reminder, isChecked ->
+            reminder.isEnabled = isChecked
+            remindDatabaseRepo.updateReminder(reminder)
             if (isChecked) {
                 reminder.setAlarm(requireContext())
             } else {
