@@ -1,6 +1,7 @@
 package com.example.app.ui.more
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -96,27 +97,6 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
     }
 
     /**
-     * Labels are lambdas, so getString runs only when a label is read, using the resources current
-     * at that moment. Only "en" is created with the true flag.
-     */
-    private fun getLanguageData() : List<Language> {
-        val languages : MutableList<Language> = mutableListOf()
-        languages.add(Language({ getString(R.string.txt_language_en) }, true, "en", R.drawable.flag_en, 1))
-        languages.add(Language({ getString(R.string.txt_language_chi) }, false, "za", R.drawable.flag_cn, 2))
-        languages.add(Language({ getString(R.string.txt_language_ja) }, false, "ja", R.drawable.flag_jp, 4))
-        languages.add(Language({ getString(R.string.txt_language_vi) }, false, "vi", R.drawable.flag_vi, 5))
-        languages.add(Language({ getString(R.string.txt_language_spanish) }, false, "es", R.drawable.flag_sp, 8))
-        languages.add(Language({ getString(R.string.txt_language_portuguese) }, false, "pt", R.drawable.flag_ft,9))
-        languages.add(Language({ getString(R.string.txt_language_russiane) }, false, "ru", R.drawable.flag_rs, 3))
-        languages.add(Language({ getString(R.string.txt_language_korean) }, false, "ko", R.drawable.flag_kr,10))
-        languages.add(Language({ getString(R.string.txt_language_french) }, false, "fr", R.drawable.flag_fr, 11))
-
-        languages.add(Language({ getString(R.string.txt_language_german) }, false, "de", R.drawable.flag_gr, 7))
-        languages.add(Language({ getString(R.string.txt_language_in) }, false, "in", R.drawable.flag_in, 6))
-        return languages
-
-    }
-    /**
      * Inner class, so it can reach the fragment's adapter. languages is built once, when the
      * provider is constructed.
      */
@@ -199,4 +179,26 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
             )
         }
     }
+}
+
+/**
+ * Labels are lambdas, so getString runs only when a label is read, using the resources current
+ * at that moment. Only "en" is created with the true flag.
+ */
+internal fun Fragment.getLanguageData() : List<Language> {
+    val languages : MutableList<Language> = mutableListOf()
+    languages.add(Language({ getString(R.string.txt_language_en) }, true, "en", R.drawable.flag_en, 1))
+    languages.add(Language({ getString(R.string.txt_language_chi) }, false, "za", R.drawable.flag_cn, 2))
+    languages.add(Language({ getString(R.string.txt_language_ja) }, false, "ja", R.drawable.flag_jp, 4))
+    languages.add(Language({ getString(R.string.txt_language_vi) }, false, "vi", R.drawable.flag_vi, 5))
+    languages.add(Language({ getString(R.string.txt_language_spanish) }, false, "es", R.drawable.flag_sp, 8))
+    languages.add(Language({ getString(R.string.txt_language_portuguese) }, false, "pt", R.drawable.flag_ft,9))
+    languages.add(Language({ getString(R.string.txt_language_russiane) }, false, "ru", R.drawable.flag_rs, 3))
+    languages.add(Language({ getString(R.string.txt_language_korean) }, false, "ko", R.drawable.flag_kr,10))
+    languages.add(Language({ getString(R.string.txt_language_french) }, false, "fr", R.drawable.flag_fr, 11))
+
+    languages.add(Language({ getString(R.string.txt_language_german) }, false, "de", R.drawable.flag_gr, 7))
+    languages.add(Language({ getString(R.string.txt_language_in) }, false, "in", R.drawable.flag_in, 6))
+    return languages
+
 }

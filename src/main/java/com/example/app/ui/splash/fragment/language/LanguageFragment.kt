@@ -12,6 +12,7 @@ import com.example.app.databinding.FragmentLanguageBinding
 import com.example.app.databinding.FragmentLanguageOnboardBinding
 import com.example.app.ui.more.adapter.LanguageAdapter
 import com.example.app.ui.more.entity.Language
+import com.example.app.ui.more.getLanguageData
 import com.example.app.utils.exts.clickNoAnim
 import com.example.app.utils.exts.setLocale
 
@@ -27,7 +28,14 @@ class LanguageFragment(private val onDone: () -> Unit = {}) : BaseBSDFragment<Vi
         fun newInstance() = LanguageFragment()
     }
 
-    private val languages: List<Language> by lazy { getLanguageData() }
+    /**
+     * The languages offered, as in the settings; the saved one, or "en" when none is saved, starts
+     * selected.
+     */
+    private val languages: List<Language> by lazy {
+        val current = AppPreferences.currentLanguage?.value ?: "en"
+        getLanguageData().onEach { it.isSelected = it.value == current }
+    }
     private val languageAdapter: LanguageAdapter by lazy {
         LanguageAdapter(languages) { position ->
             selectLanguage(position)
@@ -80,26 +88,5 @@ class LanguageFragment(private val onDone: () -> Unit = {}) : BaseBSDFragment<Vi
             dismiss()
             activity.recreate()
         }
-    }
-
-    /**
-     * The languages offered, as in the settings; the saved one, or "en" when none is saved, starts
-     * selected.
-     */
-    private fun getLanguageData(): List<Language> {
-        val current = AppPreferences.currentLanguage?.value ?: "en"
-        return listOf(
-            Language({ getString(R.string.txt_language_en) }, false, "en", R.drawable.flag_en, 1),
-            Language({ getString(R.string.txt_language_chi) }, false, "za", R.drawable.flag_cn, 2),
-            Language({ getString(R.string.txt_language_ja) }, false, "ja", R.drawable.flag_jp, 4),
-            Language({ getString(R.string.txt_language_vi) }, false, "vi", R.drawable.flag_vi, 5),
-            Language({ getString(R.string.txt_language_spanish) }, false, "es", R.drawable.flag_sp, 8),
-            Language({ getString(R.string.txt_language_portuguese) }, false, "pt", R.drawable.flag_ft, 9),
-            Language({ getString(R.string.txt_language_russiane) }, false, "ru", R.drawable.flag_rs, 3),
-            Language({ getString(R.string.txt_language_korean) }, false, "ko", R.drawable.flag_kr, 10),
-            Language({ getString(R.string.txt_language_french) }, false, "fr", R.drawable.flag_fr, 11),
-            Language({ getString(R.string.txt_language_german) }, false, "de", R.drawable.flag_gr, 7),
-            Language({ getString(R.string.txt_language_in) }, false, "in", R.drawable.flag_in, 6)
-        ).onEach { it.isSelected = it.value == current }
     }
 }
