@@ -30,8 +30,8 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
      * in applySettingsData, so reordering that list means updating these.
      */
     private val posItemMuteMusic = 3
-    private val posItemVoiceGuidance = 4
-    private val posItemCountdownSound = 5
+    private val posItemVoiceGuidance = 3
+    private val posItemCountdownSound = 4
 
     internal val settingViewModel: SettingViewModel by viewModels()
     internal val userViewModel: UserViewModel by activityViewModels()

@@ -105,6 +105,9 @@ class SettingAdapter(context: Context) : BaseRecyclerViewAdapter<SettingItem>(co
                 }
                 tvTitle.text = context.getString(data.title)
                 // State is read again on each bind; with no provider the switch shows off.
+                // Detached first, so a reused row does not write the shown state through the
+                // listener of the item it showed before.
+                switchSetting.setOnCheckedChangeListener(null)
                 switchSetting.isChecked = data.getSwitchState?.invoke() ?: false
 
                 root.clickNoAnim {
