@@ -236,7 +236,7 @@ object AppPreferences {
 
     private fun startOfWeek(): Calendar = startOfDay().apply {
         // Days since the last firstDayOfWeek, 0 when today is that day.
-        val daysBack = (get(Calendar.DAY_OF_WEEK) - (firstDayOfWeek + 1) + 7) % 7
+        val daysBack = (get(Calendar.DAY_OF_WEEK) - (AppPreferences.firstDayOfWeek + 1) + 7) % 7
         add(Calendar.DAY_OF_MONTH, -daysBack)
     }
 
