@@ -55,7 +55,9 @@ class DateSelectorDialog(
                 // center. Without clipToPadding = false they would not be drawn inside that
                 // padding.
                 setPadding(0, measuredHeight / 2, 0, measuredHeight / 2)
-                smoothScrollToPosition(defaultSelected)
+                // Posted, as a layout asked for inside this layout pass is dropped; the offset of
+                // half an item centers the default one.
+                post { lmItem.scrollToPositionWithOffset(defaultSelected, -getChildAt(0).height / 2) }
             }
         }
 
