@@ -36,7 +36,7 @@ class BMIDialogFragment : BaseDialogFragment<LayoutDialogBmiBinding>() {
         }
 
         edtHeight.option1 = "cm"
-        edtHeight.option2 = "lb"
+        edtHeight.option2 = "ft"
         edtHeight.selected = AppPreferences.heightUnit
         edtHeight.onOptionChanged = { selected: Int ->
             AppPreferences.heightUnit = selected
