@@ -3,6 +3,7 @@ package com.example.app.host
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.Gravity
 import android.view.View
@@ -11,6 +12,7 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import com.example.app.base.repository.BaseSingletonObject
 import com.example.app.base.repository.RetrofitRepository
 import com.example.app.base.repository.RoomRepository
+import com.example.app.ui.commons.SimpleAlertDialog
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -36,6 +38,7 @@ object Host {
         RetrofitRepository.repoInstantMap.clear()
         BaseSingletonObject.repoInstantMap.clear()
         RoomRepository.instanceMap.clear()
+        SimpleAlertDialog.canShow = true
         // Android creates the app's declared providers; Robolectric leaves that to its host.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.example.app.lifecycle-process")
         // Robolectric's MediaPlayer plays only media it was told about: the app plays raw sounds.
@@ -68,7 +71,11 @@ object Host {
         // The activity's window, then the windows added after it that are showing
         for (view in views.drop(views.indexOf(decor).coerceAtLeast(0))) {
             if (view.visibility != View.VISIBLE || view.width == 0 || view.height == 0) continue
-            val gravity = (view.layoutParams as? WindowManager.LayoutParams)?.gravity ?: 0
+            val params = view.layoutParams as? WindowManager.LayoutParams
+            if (params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            val gravity = params?.gravity ?: 0
             val dx = ((bitmap.width - view.width) / 2f).takeIf { gravity and Gravity.HORIZONTAL_GRAVITY_MASK == Gravity.CENTER_HORIZONTAL } ?: 0f
             val dy = when (gravity and Gravity.VERTICAL_GRAVITY_MASK) {
                 Gravity.CENTER_VERTICAL -> (bitmap.height - view.height) / 2f

@@ -29,11 +29,7 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileTest {
     @Before
-    fun setUp() {
-        Host.start()
-        // Shared by every instance: a thank-you left open by an earlier test keeps the next one shut.
-        SimpleAlertDialog.canShow = true
-    }
+    fun setUp() = Host.start()
 
     private val users get() = RetrofitRepository.instantiate<UserRepository>()
     private lateinit var more: MoreFragment

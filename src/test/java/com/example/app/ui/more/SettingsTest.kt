@@ -37,11 +37,7 @@ import java.util.Locale
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest {
     @Before
-    fun setUp() {
-        Host.start()
-        // Shared by every instance: a thank-you left open by an earlier test keeps the next one shut.
-        SimpleAlertDialog.canShow = true
-    }
+    fun setUp() = Host.start()
 
     private var controller: ActivityController<MainActivity>? = null
     private val main get() = controller!!.get()
