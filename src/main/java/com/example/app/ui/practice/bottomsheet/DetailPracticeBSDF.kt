@@ -76,14 +76,12 @@ class DetailPracticeBSDF :
                     // Day numbers run 1 to 28 across the grid, so week 2 (index 2) at index 3
                     // gives 7*2 + 3 + 1 = 18.
                     val dayNumber = days.size * week + index + 1
+                    // The week holding today is active even when today is already done.
+                    if (dayNumber == categoryViewModel.currentDayPractice) activateWeek = week
                     daysInMonth[week][index] = when {
-                        // A completed day takes precedence, so if today is already done,
-                        // activateWeek stays at its previous value, which starts at 0.
+                        // A completed day takes precedence over today.
                         completePracticeDay.contains(dayNumber) -> 1
-                        dayNumber == categoryViewModel.currentDayPractice -> {
-                            activateWeek = week
-                            0
-                        }
+                        dayNumber == categoryViewModel.currentDayPractice -> 0
                         else -> -1
                     }
                 }
