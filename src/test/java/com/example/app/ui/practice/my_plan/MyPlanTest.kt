@@ -5,9 +5,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.example.app.MainActivity
 import com.example.app.R
+import com.example.app.base.component.BaseDialog
 import com.example.app.base.repository.RetrofitRepository
 import com.example.app.data.AppPreferences
 import com.example.app.host.Host
@@ -22,7 +24,8 @@ import com.example.app.ui.practice.PracticeFragment
 import com.example.app.ui.practice.my_plan.adapter.MyPlanAdapter
 import com.example.app.ui.practice.my_plan.child.AllWorkoutBSDF
 import com.example.app.ui.practice.my_plan.child.DetailPlanBSDF
-import androidx.lifecycle.ViewModelProvider
+import com.example.app.ui.practice.my_plan.viewmodel.MyPlanViewModel
+import com.example.app.ui.practice.recyclerview_adapter.PracticeMainAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,9 +34,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /** J9: my plans — create, rename, fill, start, reorder, empty and delete, each change on the server. */
@@ -41,7 +44,12 @@ import org.robolectric.shadows.ShadowDialog
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyPlanTest {
     @Before
-    fun setUp() = Host.start()
+    fun setUp() {
+        Host.start()
+        // Dialogs left open by an earlier test of this process would keep these from showing.
+        SimpleAlertDialog.canShow = true
+        BaseDialog.instanceManager.clear()
+    }
 
     private inline fun <reified T : Fragment> Fragment.child(): T? =
         childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isResumed }
@@ -72,7 +80,7 @@ class MyPlanTest {
         Host.advance(1000)
     }
 
-    /** Opens the latest dialog's view with [id] and taps it. */
+    /** Taps the view with [id] in the latest dialog. */
     private fun tapInLatestDialog(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
 
     @Test
@@ -83,8 +91,8 @@ class MyPlanTest {
         val practice = main.supportFragmentManager.fragments.filterIsInstance<PracticeFragment>().single()
         Host.waitUntil { practice.binding.rvPractice.adapter!!.itemCount == 3 }
         practice.binding.rvPractice.scrollToPosition(2)
-        practice.binding.rvPractice.row(2)
-        Host.advance(500)
+        val card = practice.binding.rvPractice.row(2) as PracticeMainAdapter.MyPlanPHViewHolder
+        Host.waitUntil { card.binding.imgThumb.drawable != null }
         Host.capture(main, "practice_my_plan_card")
         practice.binding.rvPractice.row(2).itemView.performClick()
         Host.waitUntil { practice.child<MyPlanBSDF>() != null }
@@ -128,11 +136,13 @@ class MyPlanTest {
         Host.capture(main, "my_plans")
 
         // Fill: the paged list of all workouts toggles workouts in and out of the plan.
-        myPlan.binding.rvMyPlan.row(0).itemView.performClick()
-        Host.waitUntil { myPlan.child<DetailPlanBSDF>() != null }
-        val detail = myPlan.child<DetailPlanBSDF>()!!
-        val planId = ViewModelProvider(main).get(com.example.app.ui.practice.my_plan.viewmodel.MyPlanViewModel::class.java)
-            .selectedMyPlanLiveData.value!!.id
+        fun openPlan(): DetailPlanBSDF {
+            myPlan.binding.rvMyPlan.row(0).itemView.performClick()
+            Host.waitUntil { myPlan.child<DetailPlanBSDF>() != null }
+            return myPlan.child<DetailPlanBSDF>()!!
+        }
+        var detail = openPlan()
+        val planId = ViewModelProvider(main).get(MyPlanViewModel::class.java).selectedMyPlanLiveData.value!!.id
         detail.binding.constraintAddWorkout.performClick()
         Host.waitUntil { detail.child<AllWorkoutBSDF>()?.binding?.rvExercise?.adapter?.itemCount == 17 }
         val all = detail.child<AllWorkoutBSDF>()!!
@@ -149,7 +159,15 @@ class MyPlanTest {
         Host.capture(main, "all_workouts")
         (all.binding.toolBar.findViewById<ViewGroup>(R.id.ln_action)).getChildAt(0).performClick()
         Host.waitUntil { detail.binding.rvWorkout.adapter!!.itemCount == 2 && !all.isAdded }
+        detail.binding.imgBack.performClick()
+        Host.waitUntil { !detail.isAdded }
+        assertTrue((myPlan.binding.rvMyPlan.row(0) as MyPlanAdapter.ViewHolder).binding.tvMyPlanTitle.text.contains("2 workouts"))
+
+        // Opened again, the plan shows its workouts from the server.
+        detail = openPlan()
+        Host.waitUntil { detail.binding.rvWorkout.adapter!!.itemCount == 2 }
         assertEquals("2 workouts\nEstimated time: 6 minutes", detail.binding.tvPlanInfo.text.toString())
+        Host.advance(500)
         Host.capture(main, "plan_detail")
 
         // Start runs the plan's workouts as a session.
