@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import com.example.app.base.component.BaseDialog
 import com.example.app.base.repository.BaseSingletonObject
 import com.example.app.base.repository.RetrofitRepository
 import com.example.app.base.repository.RoomRepository
@@ -39,6 +40,7 @@ object Host {
         BaseSingletonObject.repoInstantMap.clear()
         RoomRepository.instanceMap.clear()
         SimpleAlertDialog.canShow = true
+        BaseDialog.instanceManager.clear()
         // Android creates the app's declared providers; Robolectric leaves that to its host.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.example.app.lifecycle-process")
         // Robolectric's MediaPlayer plays only media it was told about: the app plays raw sounds.

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.example.app.MainActivity
 import com.example.app.R
-import com.example.app.base.component.BaseDialog
 import com.example.app.base.repository.RetrofitRepository
 import com.example.app.data.AppPreferences
 import com.example.app.host.Host
@@ -44,12 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyPlanTest {
     @Before
-    fun setUp() {
-        Host.start()
-        // Dialogs left open by an earlier test of this process would keep these from showing.
-        SimpleAlertDialog.canShow = true
-        BaseDialog.instanceManager.clear()
-    }
+    fun setUp() = Host.start()
 
     private inline fun <reified T : Fragment> Fragment.child(): T? =
         childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isResumed }
