@@ -269,7 +269,7 @@ class CustomProgressBar : View {
         super.onDraw(canvas)
         // The 10 px inset keeps the stroke inside the view's edges.
         val rectF = RectF(
-            10f, 10f, canvas.width - 10f, canvas.height - 10f
+            10f, 10f, width - 10f, height - 10f
         )
         val startAngle = 270f // Start from 12 o'clock
         val sweepAngle = 360f // Give me a full circle

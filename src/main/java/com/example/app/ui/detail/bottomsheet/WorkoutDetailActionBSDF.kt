@@ -276,20 +276,18 @@ class WorkoutDetailActionBSDF : BaseFullScreenBSDF<FragmentWorkoutDetailActionBi
                         tvTarget.text = (getString(R.string.target) +
                                 " <big><b><font color=\"${context?.getColorRAsHex(R.color.color_pink)}\">x${workOut.count}</font></b></big>")
                             .toHtml()
-                        // When the workout timer ends, the last workout opens the completion
-                        // screen. Any other workout is recorded, and the flow moves to a break
-                        // before the next one.
+                        // When the workout timer ends, the workout is recorded. The last one
+                        // then opens the completion screen; any other moves to a break before
+                        // the next one.
                         customProgressDoWorkOut.initTime(animTime) {
                             // Finish work
                             currentWorkout?.let {
+                                userViewModel.createUserWorkout(it.id)
                                 if (checkLastWorkout()) {
                                     // Complete workout
                                     showCompleteBSDF()
                                 } else {
                                     // Next break time
-                                    currentWorkout?.let { workOut ->
-                                        userViewModel.createUserWorkout(workOut.id)
-                                    }
                                     // The index advances before entering break time, because the
                                     // break state reads the next workout from this index.
                                     workoutCountAdapter.setSelectedItem(workoutCountAdapter.getSelectedItem() + 1)
