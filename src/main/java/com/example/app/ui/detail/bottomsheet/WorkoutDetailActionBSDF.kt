@@ -117,14 +117,6 @@ class WorkoutDetailActionBSDF : BaseFullScreenBSDF<FragmentWorkoutDetailActionBi
             countDownReadyToGo.initTime(currentBreakTimeInt * 1000L) {
                 currentWorkout?.let {
                     setupViewWithType(STATE_DO_WORKOUT, it)
-                    customProgressBreakTime.initTime((it.time * 1000).toLong()) {
-                        if (checkLastWorkout()) {
-                            // Complete workout
-                            showCompleteBSDF()
-                        } else {
-                            setupViewWithType(STATE_DO_WORKOUT, it)
-                        }
-                    }
                 }
             }
             // The observer can fire more than once, so the step markers are rebuilt from scratch.

@@ -91,11 +91,14 @@ class WorkoutSessionTest {
         session.waitForWorkout("Push-ups")
         assertEquals("Target x10", session.tvTarget.text.toString())
         assertFalse(session.ivWorkoutActionBack.isClickable)
-        // Paused, the timer holds; played, it goes on.
+        // Paused, the timer holds past the workout's own 30 s; played, it goes on.
         session.ivWorkoutActionPlay.performClick()
-        fun settled(): Long { repeat(5) { Host.advance(100); Thread.sleep(100) }; return session.customProgressDoWorkOut.totalTime }
-        val left = settled()
-        assertEquals(left, settled())
+        Host.waitUntil { !session.customProgressDoWorkOut.isRunning }
+        repeat(5) { Host.advance(100); Thread.sleep(100) }
+        val left = session.customProgressDoWorkOut.totalTime
+        val end = System.currentTimeMillis() + 40_000
+        Host.waitUntil(60000, 16) { System.currentTimeMillis() > end }
+        assertEquals(left, session.customProgressDoWorkOut.totalTime)
         session.ivWorkoutActionPlay.performClick()
         Host.waitUntil { session.customProgressDoWorkOut.totalTime < left - 500 }
         Host.capture(main, "workout_running")
