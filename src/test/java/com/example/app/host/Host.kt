@@ -43,8 +43,9 @@ object Host {
         BaseDialog.instanceManager.clear()
         // Android creates the app's declared providers; Robolectric leaves that to its host.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.example.app.lifecycle-process")
-        // Robolectric's MediaPlayer plays only media it was told about: the app plays raw sounds.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // Robolectric's MediaPlayer plays only media it was told about: the app plays raw sounds. A
+        // long track, since a looping player's events double on each loop.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
     }
 
     /** Runs the main looper, moving its clock by [stepMs] each turn, until [condition] holds. */

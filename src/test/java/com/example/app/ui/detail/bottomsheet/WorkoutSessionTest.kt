@@ -30,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -38,16 +37,12 @@ import org.robolectric.shadows.ShadowMediaPlayer
 /** J6: workout sessions of "upper body" (exercise 4: push-ups x10 for 30 s, tricep dips x12 for 35 s). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h740dp")
 class WorkoutSessionTest {
     private val players = mutableListOf<MediaPlayer>()
 
     @Before
     fun setUp() {
         Host.start()
-        // The host's 1 s media makes each looping player (music, countdown) restart every second
-        // with its events doubling; a long track keeps the looper free.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
         ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
         AppPreferences.breakTimeSetting = 5
         runBlocking { RetrofitRepository.instantiate<UserRepository>().createUser("Kim", "60", "165", 1) }

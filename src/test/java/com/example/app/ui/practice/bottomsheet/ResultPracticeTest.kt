@@ -19,13 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** J7: the practice result after a session of "upper body" (exercise 4: 30 s x 7 kcal, 35 s x 6 kcal). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h740dp")
 class ResultPracticeTest {
     private lateinit var main: MainActivity
     private lateinit var exercise: ExerciseData.Exercise
