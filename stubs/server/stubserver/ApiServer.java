@@ -1,3 +1,4 @@
+// Stand-in for the app's REST server, which can't be had here: a small working server on 127.0.0.1.
 package stubserver;
 
 import com.google.gson.Gson;

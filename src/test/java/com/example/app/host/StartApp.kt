@@ -64,7 +64,7 @@ class StartApp {
             main.binding.bottomMenu.getChildAt(index).performClick()
             Host.waitUntil(stepMs = 200) { main.binding.pagerView.currentItem == index }
             Host.advance(3000)
-            Host.capture(main, "${5 + index}-main-$name")
+            Host.capture(main, "%02d-main-%s".format(5 + index, name))
         }
 
         main.binding.bottomMenu.getChildAt(0).performClick()
@@ -75,7 +75,7 @@ class StartApp {
         Host.waitUntil { detail.binding.rcvWorkoutDetail.adapter?.itemCount ?: 0 > 0 }
         Host.capture(main, "09-exercise-detail")
         detail.binding.extStart.performClick()
-        val session = waitForSheet<WorkoutDetailActionBSDF>(detail)
+        waitForSheet<WorkoutDetailActionBSDF>(detail)
         Host.advance(1000)
         Host.capture(main, "10-workout-session")
     }
