@@ -107,9 +107,8 @@ class WorkoutSessionTest {
         assertTrue(session.ivWorkoutActionBack.isClickable)
 
         // The last workout runs out its timer: both are recorded and the server's figures shown.
-        Host.waitUntil(90000, 16) { main.supportFragmentManager.find<WorkoutCompleteBSDF>()?.binding?.tvExerciseNum?.text?.isNotEmpty() == true }
+        Host.waitUntil(90000, 16) { main.supportFragmentManager.find<WorkoutCompleteBSDF>()?.binding?.tvExerciseNum?.text == "2" }
         val done = main.supportFragmentManager.find<WorkoutCompleteBSDF>()!!.binding
-        assertEquals("2", done.tvExerciseNum.text.toString())
         assertEquals("13", done.tvCalorieNum.text.toString())
         assertEquals("1", done.tvTimeNum.text.toString())
         Host.waitUntil { home.childFragmentManager.find<DetailExerciseBSDF>() == null }
