@@ -18,10 +18,10 @@ class TimeSetterView : BaseInflateCustomView<LayoutTimeSetterViewBinding> {
 
     fun setHour(hour: Int) {
         var hourInput = hour
-        // 24-hour values are shown in 12-hour form with the PM session
-        if (hour > 12) {
+        // 24-hour values are shown in 12-hour form with the PM session; 12 stays 12 PM
+        if (hour >= 12) {
             changeSession(false)
-            hourInput = hour - 12
+            if (hour > 12) hourInput = hour - 12
         }
         binding.edtHour.setText(
             "${(if (hourInput < 10) "0" else "")}${hourInput}"
@@ -39,9 +39,9 @@ class TimeSetterView : BaseInflateCustomView<LayoutTimeSetterViewBinding> {
         // When the field text gives null from safeToInt, the last value passed to setHour is used
         // instead.
         val hour = (binding.edtHour.text.toString().safeToInt() ?: hour)
-        // PM adds 12 and the result is capped at 23, so "11" with PM gives 23 and "12" with PM
-        // gives 24, returned as 23.
-        return Math.min(hour + (if (isAm) 0 else 12), 23)
+        // 12 counts as 0, then PM adds 12 (capped at 23): "12" gives 0 with AM and 12 with PM,
+        // "11" with PM gives 23.
+        return Math.min(hour % 12 + (if (isAm) 0 else 12), 23)
     }
 
     fun setMinute(minute: Int) {

@@ -49,11 +49,12 @@ class SimpleAlertDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
+        setContentView(binding.root)
+        // After setContentView, which sets a floating window to wrap its content.
         window?.setLayout(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.WRAP_CONTENT
         )
-        setContentView(binding.root)
         val wmlp = window!!.attributes
         wmlp.x = context.dimenInt(com.intuit.sdp.R.dimen._16sdp)
         wmlp.horizontalMargin = context.dimenInt(com.intuit.sdp.R.dimen._16sdp).toFloat()

@@ -18,10 +18,9 @@ class RemindFragment : BaseFullScreenBSDF<FragmentRemindBinding>() {
     }
 
     override fun FragmentRemindBinding.initView(savedInstanceState: Bundle?) {
-        // Empty-state views are only switched for additions; for other changes both views keep
-        // their current visibility.
+        // Empty-state views are switched for additions and when the list becomes empty.
         reminderAdapter.setOnDataChange { listData , isAdd ->
-            if(isAdd){
+            if(isAdd || listData.isEmpty()){
                 if(listData.size > 0){
                     tvEmpty.visibility = View.GONE
                     rcvRemind.visibility = View.VISIBLE

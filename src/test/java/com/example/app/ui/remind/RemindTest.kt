@@ -57,77 +57,102 @@ class RemindTest {
 
     private fun latestAlert() = ShadowDialog.getLatestDialog() as SimpleAlertDialog
 
+    /** Opens the add (row null) or edit sheet, fills it and saves it. */
+    private fun saveSheet(remind: RemindFragment, row: Int?, title: String, hour: String, minute: String, pm: Boolean,
+                          days: (AddRemindBSDF.(DialogRepeatPicker) -> Unit)? = null): AddRemindBSDF {
+        if (row == null) remind.binding.llAddRemind.performClick()
+        else remind.binding.rcvRemind.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        Host.waitUntil { remind.childFragmentManager.findFragmentByTag("AddRemindBSDF")?.isResumed == true }
+        val add = remind.childFragmentManager.findFragmentByTag("AddRemindBSDF") as AddRemindBSDF
+        add.binding.edtNameRemind.setText(title)
+        add.binding.timePicker.binding.edtHour.setText(hour)
+        add.binding.timePicker.binding.edtMinute.setText(minute)
+        (if (pm) add.binding.timePicker.binding.tvPm else add.binding.timePicker.binding.tvAm).performClick()
+        if (days != null) {
+            add.binding.tvRepeat.performClick()
+            add.days(ShadowDialog.getLatestDialog() as DialogRepeatPicker)
+        }
+        add.binding.tvSave.performClick()
+        Host.advance(500)
+        if (row == null) latestAlert().binding.tvOk.performClick()
+        Host.advance(100)
+        return add
+    }
+
+    private fun DialogRepeatPicker.untick(vararg days: Int) {
+        Host.advance(100)
+        for (day in days)
+            (binding.rcvDay.findViewHolderForAdapterPosition(day) as RepeatPickAdapter.RepeatPickViewHolder).binding.checkbox.performClick()
+    }
+
+    private fun RecyclerView.text(i: Int) = with(row(i)) { "${txtTime.text} ${txtTitle.text} ${txtRepeat.text}" }
+
     @Test
     fun reminderIsAddedEditedSwitchedAndDeleted() {
         var (main, remind) = openRemind()
         assertEquals(View.VISIBLE, remind.binding.tvEmpty.visibility)
         Host.capture(main, "remind_empty")
 
-        remind.binding.llAddRemind.performClick()
-        Host.waitUntil { remind.childFragmentManager.findFragmentByTag("AddRemindBSDF")?.isResumed == true }
-        var add = remind.childFragmentManager.findFragmentByTag("AddRemindBSDF") as AddRemindBSDF
-        add.binding.edtNameRemind.setText("Morning run")
-        add.binding.timePicker.binding.edtHour.setText("07")
-        add.binding.timePicker.binding.edtMinute.setText("30")
-        add.binding.timePicker.binding.tvPm.performClick()
-        add.binding.tvRepeat.performClick()
-        val picker = ShadowDialog.getLatestDialog() as DialogRepeatPicker
-        Host.advance(100)
-        Host.capture(main, "remind_repeat_picker")
-        for (day in intArrayOf(0, 6)) // Sunday and Saturday off
-            (picker.binding.rcvDay.findViewHolderForAdapterPosition(day) as RepeatPickAdapter.RepeatPickViewHolder).binding.checkbox.performClick()
-        picker.binding.ok.performClick()
-        assertEquals("Mon, Tue, Wed, Thu, Fri", add.binding.tvRepeat.text.toString())
-        Host.capture(main, "remind_add")
-        add.binding.tvSave.performClick()
-        Host.advance(500)
-        assertEquals(main.getString(com.example.app.R.string.added_reminder_success), latestAlert().binding.tvMessage.text.toString())
-        latestAlert().binding.tvOk.performClick()
-
-        // Stored, alarm set daily at 19:30, shown in the list
-        val saved = stored.single()
-        assertEquals(listOf("Morning run", 19, 30), listOf(saved.title, saved.hours, saved.mins))
-        val alarm = alarms.single()
-        assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval)
-        val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
-        assertEquals(listOf(19, 30), listOf(at[Calendar.HOUR_OF_DAY], at[Calendar.MINUTE]))
-        Host.advance(100)
-        assertEquals(View.GONE, remind.binding.tvEmpty.visibility)
-        with(remind.binding.rcvRemind.row(0)) {
-            assertEquals("19:30 Morning run Mon, Tue, Wed, Thu, Fri", "${txtTime.text} ${txtTitle.text} ${txtRepeat.text}")
+        // 12:05 PM, Mon-Fri: Cancel in the picker keeps every day, OK takes the ticked days
+        val add = saveSheet(remind, null, "Lunch walk", "12", "05", pm = true) { picker ->
+            picker.untick(0, 6)
+            picker.binding.cancel.performClick()
+            assertEquals(main.getString(com.example.app.R.string.everyday), binding.tvRepeat.text.toString())
+            binding.tvRepeat.performClick()
+            val again = ShadowDialog.getLatestDialog() as DialogRepeatPicker
+            again.untick(0, 6) // Sunday and Saturday off
+            Host.capture(main, "remind_repeat_picker")
+            again.binding.ok.performClick()
         }
+        assertEquals("Mon, Tue, Wed, Thu, Fri", add.binding.tvRepeat.text.toString())
+        // 12:30 AM, every day
+        saveSheet(remind, null, "Night stretch", "12", "30", pm = false)
+
+        // Stored and listed as 12:05 and 00:30, each with its daily alarm
+        assertEquals(setOf(12 to 5, 0 to 30), stored.map { it.hours to it.mins }.toSet())
+        assertEquals(View.GONE, remind.binding.tvEmpty.visibility)
+        assertEquals("12:05 Lunch walk Mon, Tue, Wed, Thu, Fri", remind.binding.rcvRemind.text(0))
+        assertEquals("00:30 Night stretch Every day", remind.binding.rcvRemind.text(1))
+        assertTrue(alarms.all { it.interval == AlarmManager.INTERVAL_DAY })
+        fun alarmTimes() = alarms.map { Calendar.getInstance().apply { timeInMillis = it.triggerAtTime }.let { at -> at[Calendar.HOUR_OF_DAY] to at[Calendar.MINUTE] } }.toSet()
+        assertEquals(setOf(12 to 5, 0 to 30), alarmTimes())
         Host.capture(main, "remind_list")
 
-        // Edit in place: a new name, the days kept
-        remind.binding.rcvRemind.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        Host.waitUntil { remind.childFragmentManager.findFragmentByTag("AddRemindBSDF")?.isResumed == true }
-        add = remind.childFragmentManager.findFragmentByTag("AddRemindBSDF") as AddRemindBSDF
-        assertEquals("Morning run", add.binding.edtNameRemind.text.toString())
-        add.binding.edtNameRemind.setText("Evening run")
-        add.binding.tvSave.performClick()
-        Host.advance(500)
-        assertEquals("Evening run" to "Mon, Tue, Wed, Thu, Fri", stored.single().let { it.title to it.getRepeatsString(context) })
-        with(remind.binding.rcvRemind.row(0)) {
-            assertEquals("Evening run Mon, Tue, Wed, Thu, Fri", "${txtTitle.text} ${txtRepeat.text}")
-            // Switch off: the alarm is cancelled
-            swEnable.performClick()
-        }
-        assertTrue(alarms.isEmpty())
+        // Switched off, then edited: its alarm stays off
+        remind.binding.rcvRemind.row(0).swEnable.performClick()
+        assertEquals(setOf(0 to 30), alarmTimes())
+        saveSheet(remind, 0, "Long lunch walk", "12", "10", pm = true)
+        assertEquals(setOf(0 to 30), alarmTimes())
+        assertFalse(remind.binding.rcvRemind.row(0).swEnable.isChecked)
 
-        // After a restart the edited, switched-off reminder is still listed
+        // Deleted through its confirmation, whose buttons show whole; the other row is then edited
+        remind.binding.rcvRemind.row(0).btnDelete.performClick()
+        assertEquals(main.getString(com.example.app.R.string.delete_remind_comfirm), latestAlert().binding.tvMessage.text.toString())
+        Host.advance(100)
+        with(latestAlert().binding) {
+            assertTrue(tvDelete.height > 0 && llAction.height >= tvDelete.height && root.height >= llAction.bottom)
+        }
+        Host.capture(main, "remind_delete")
+        latestAlert().binding.tvDelete.performClick()
+        Host.advance(500)
+        saveSheet(remind, 0, "Evening stretch", "09", "45", pm = true)
+        assertEquals("21:45 Evening stretch Every day", remind.binding.rcvRemind.text(0))
+        assertEquals(listOf("Evening stretch" to 21), stored.map { it.title to it.hours })
+
+        // After a restart the reminder is still listed; deleting the last shows the empty label
         RoomRepository.instanceMap.clear()
         main.finish()
         openRemind().let { main = it.first; remind = it.second }
         Host.advance(100)
         with(remind.binding.rcvRemind.row(0)) {
-            assertEquals("Evening run", txtTitle.text.toString())
-            assertFalse(swEnable.isChecked)
+            assertEquals("Evening stretch", txtTitle.text.toString())
+            assertTrue(swEnable.isChecked)
             btnDelete.performClick()
         }
-        assertEquals(main.getString(com.example.app.R.string.delete_remind_comfirm), latestAlert().binding.tvMessage.text.toString())
         latestAlert().binding.tvDelete.performClick()
         Host.advance(100)
         assertEquals(0, remind.binding.rcvRemind.adapter!!.itemCount)
         assertTrue(stored.isEmpty())
+        assertEquals(View.VISIBLE, remind.binding.tvEmpty.visibility)
     }
 }

@@ -42,8 +42,8 @@ class ListReminderAdapter(context: Context) : BaseRecyclerViewAdapter<Reminder>(
         onCheckedChange?.invoke(data, checked)
       }
 
-      // Passes the position this row was bound at, not a position looked up at click time.
-      root.clickNoAnim { onItemClick?.invoke(data, position) }
+      // Passes the row's position at click time, which stays right after rows above it are removed.
+      root.clickNoAnim { onItemClick?.invoke(data, bindingAdapterPosition) }
     }
   }
 }

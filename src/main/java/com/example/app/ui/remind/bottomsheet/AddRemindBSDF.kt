@@ -60,8 +60,8 @@ class AddRemindBSDF() : BaseFullScreenBSDF<BsdfAddRemindBinding>() {
 
   override fun BsdfAddRemindBinding.initListener() {
     tvRepeat.clickNoAnim {
-      // The picker opens on the current flags, and its result replaces them.
-      val dialog = DialogRepeatPicker(requireContext(), R.style.MaterialDialogSheet, repeatsArr)
+      // The picker opens on a copy of the current flags, and only OK replaces them.
+      val dialog = DialogRepeatPicker(requireContext(), R.style.MaterialDialogSheet, repeatsArr.copyOf())
       dialog.repeatSet = {
         repeatsArr = dialog.repeats
         tvRepeat.text = getRepeatsString(dialog.context, dialog.repeats)
@@ -99,7 +99,7 @@ class AddRemindBSDF() : BaseFullScreenBSDF<BsdfAddRemindBinding>() {
           reminder.repeats = repeatsArr
           reminder.timestamp = Calendar.getInstance().timeInMillis
           remindDatabaseRepo.updateReminder(reminder)
-          reminder.setAlarm(requireContext())
+          if (reminder.isEnabled) reminder.setAlarm(requireContext())
           updateRemind?.invoke()
         }
       }

@@ -70,8 +70,7 @@ class DialogRepeatPicker(
             )
         }
         binding.rcvDay.apply {
-            // Toggles write straight into the array passed in, so the caller sees each change
-            // before OK is pressed.
+            // Toggles write straight into the array passed in; the caller takes it on OK.
             repeatPickAdapter.onCheckedChange = { index, check ->
                 repeats[index] = check
             }
