@@ -188,7 +188,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
 internal fun Fragment.getLanguageData() : List<Language> {
     val languages : MutableList<Language> = mutableListOf()
     languages.add(Language({ getString(R.string.txt_language_en) }, true, "en", R.drawable.flag_en, 1))
-    languages.add(Language({ getString(R.string.txt_language_chi) }, false, "za", R.drawable.flag_cn, 2))
+    languages.add(Language({ getString(R.string.txt_language_chi) }, false, "zh", R.drawable.flag_cn, 2))
     languages.add(Language({ getString(R.string.txt_language_ja) }, false, "ja", R.drawable.flag_jp, 4))
     languages.add(Language({ getString(R.string.txt_language_vi) }, false, "vi", R.drawable.flag_vi, 5))
     languages.add(Language({ getString(R.string.txt_language_spanish) }, false, "es", R.drawable.flag_sp, 8))

@@ -12,10 +12,14 @@ import com.example.app.ui.commons.SimpleAlertDialog
 import com.example.app.ui.splash.recyclerview_adapter.UserTargetAdapter
 import com.example.app.ui.splash.view_models.UserViewModel
 import com.example.app.utils.exts.clickNoAnim
+import com.example.app.utils.exts.heightInUnit
 import com.example.app.utils.exts.removeDuplicatedSpace
 import com.example.app.utils.exts.showSoftInput
 import com.example.app.utils.exts.toastMgs
 import com.example.app.utils.exts.tryToFloat
+import com.example.app.utils.exts.weightInUnit
+import java.math.BigDecimal
+import java.math.MathContext
 
 class ProfileEditorBSDF : BaseFullScreenBSDF<FragmentProfileBinding>() {
 
@@ -69,9 +73,13 @@ class ProfileEditorBSDF : BaseFullScreenBSDF<FragmentProfileBinding>() {
 
     private fun bindData(user: UserData.Results) {
         binding.edtName.setText(user.name)
-        binding.edtHeight.setText(user.height)
-        binding.edtWeight.setText(user.weight)
+        // Stored in kg/cm, shown in the chosen units
+        binding.edtHeight.setText(user.height.tryToFloat()?.let { heightInUnit(it).toField() } ?: user.height)
+        binding.edtWeight.setText(user.weight.tryToFloat()?.let { weightInUnit(it).toField() } ?: user.weight)
     }
+
+    /** Five significant digits fit the six-character fields, e.g. 186.99 lb or 5.3149 ft. */
+    private fun Float.toField() = BigDecimal(toDouble()).round(MathContext(5)).stripTrailingZeros().toPlainString()
 
     private fun verifyInputAndSaveUser(): Boolean {
         val name = binding.edtName.text?.toString()?.removeDuplicatedSpace()

@@ -9,6 +9,12 @@ fun normalizeWeight(weight: Float): Float = if (AppPreferences.weightUnit == 1) 
 /* convert to cm if user set ft */
 fun normalizeHeight(height: Float): Float = if (AppPreferences.heightUnit == 1) ftToCm(height) else height
 
+/* convert a stored kg value to pound if user set pound */
+fun weightInUnit(kg: Float): Float = if (AppPreferences.weightUnit == 1) kgToPound(kg) else kg
+
+/* convert a stored cm value to ft if user set ft */
+fun heightInUnit(cm: Float): Float = if (AppPreferences.heightUnit == 1) cmToFt(cm).toFloat() else cm
+
 fun cmToFt(cm: Float): Double {
     // Returns Double, unlike the other conversions; 180 cm gives about 5.91 ft.
     return (cm) * (0.032808399)

@@ -6,11 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.app.MainActivity
 import com.example.app.R
 import com.example.app.base.repository.RetrofitRepository
+import com.example.app.data.AppPreferences
 import com.example.app.host.Host
 import com.example.app.network.user.UserRepository
 import com.example.app.ui.commons.SimpleAlertDialog
 import com.example.app.ui.splash.SplashActivity
 import com.example.app.ui.splash.fragment.UserInformationEditorBSDF
+import com.example.app.utils.Constant
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,19 +57,22 @@ class ProfileTest {
 
     @Test
     fun profileEditorEditsTheUserOnTheServer() {
-        runBlocking { users.createUser("Kim", "60", "165", 2) }
+        // Stored in kg/cm, shown in the chosen units: lb here
+        runBlocking { users.createUser("Kim", "84.82", "162", 2) }
+        AppPreferences.weightUnit = Constant.MeasureUnit.LB
         val form = tapMyProfileForEditor()
-        assertEquals(listOf("Kim", "165", "60"), listOf(form.edtName, form.edtHeight, form.edtWeight).map { it.text.toString() })
+        assertEquals(listOf("Kim", "162", "187"), listOf(form.edtName, form.edtHeight, form.edtWeight).map { it.text.toString() })
         assertTrue(form.rvTargetChooser.row(1).findViewById<CheckBox>(R.id.cb_target).isChecked)
         Host.capture(more.requireActivity(), "more_profile")
 
         form.edtName.setText("Kim Lee")
-        form.edtWeight.setText("58")
         form.rvTargetChooser.row(0).performClick()
         form.tvSave.performClick()
         Host.waitUntil { runBlocking { users.getUserInformation() }!!.results.name == "Kim Lee" }
         val user = runBlocking { users.getUserInformation() }!!.results
-        assertEquals(listOf("165.0", "58.0", 1), listOf(user.height, user.weight, user.target))
+        // The unchanged weight goes back as the same kg
+        assertEquals(listOf("162.0", 1), listOf(user.height, user.target))
+        assertEquals(84.82f, user.weight.toFloat(), 0.01f)
         assertEquals(more.getString(R.string.user_infor_change_success),
             (ShadowDialog.getLatestDialog() as SimpleAlertDialog).binding.tvMessage.text.toString())
         Host.capture(more.requireActivity(), "more_profile_saved")

@@ -114,13 +114,13 @@ class SettingsTest {
         tap(7)
         val sheet = more.childFragmentManager.fragments.single() as LanguageFragment
         Host.capture(main, "more_language")
-        (sheet.binding as FragmentLanguageBinding).rcvEnglish.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        (sheet.binding as FragmentLanguageBinding).rcvEnglish.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         Host.advance(100)
-        assertEquals("vi", AppPreferences.currentLanguage?.value)
-        assertEquals("vi", Locale.getDefault().language)
+        assertEquals("zh", AppPreferences.currentLanguage?.value)
+        assertEquals("zh", Locale.getDefault().language)
 
         openMore()
-        assertEquals(main.getString(R.string.txt_language_vi), summary(7))
+        assertEquals(main.getString(R.string.txt_language_chi), summary(7))
     }
 
     @Test

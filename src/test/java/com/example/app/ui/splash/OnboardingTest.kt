@@ -1,5 +1,6 @@
 package com.example.app.ui.splash
 
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.example.app.MainActivity
 import com.example.app.R
@@ -13,6 +14,8 @@ import com.example.app.ui.splash.fragment.UserInformationEditorFragment
 import com.example.app.ui.splash.fragment.language.LanguageFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,9 +37,20 @@ class OnboardingTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         Host.waitUntil { splash.current is LanguageFragment }
         val language = (splash.current as LanguageFragment).binding as FragmentLanguageOnboardBinding
+        // The search filters the rows by name; no match shows its message, an empty query every row
+        language.searchView.setQuery("xyz", false)
+        Host.advance(100)
+        assertEquals(0, language.rcvEnglish.adapter!!.itemCount)
+        assertTrue(language.llErrorSearch.isVisible)
+        language.searchView.setQuery("", false)
+        assertEquals(11, language.rcvEnglish.adapter!!.itemCount)
+        assertFalse(language.llErrorSearch.isVisible)
+        language.searchView.setQuery("span", false)
+        Host.advance(100)
+        assertEquals(1, language.rcvEnglish.adapter!!.itemCount)
         language.rcvEnglish.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         language.save.performClick()
-        assertEquals("en", AppPreferences.currentLanguage?.value)
+        assertEquals("es", AppPreferences.currentLanguage?.value)
 
         Host.waitUntil { splash.current is SplashStartedFragment }
         (splash.current as SplashStartedFragment).binding.tvStarted.performClick()

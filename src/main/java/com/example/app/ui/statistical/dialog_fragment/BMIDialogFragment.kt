@@ -7,7 +7,11 @@ import com.example.app.data.AppPreferences
 import com.example.app.databinding.LayoutDialogBmiBinding
 import com.example.app.ui.statistical.view_model.BMIViewModel
 import com.example.app.utils.exts.clickNoAnim
+import com.example.app.utils.exts.heightInUnit
+import com.example.app.utils.exts.normalizeHeight
+import com.example.app.utils.exts.normalizeWeight
 import com.example.app.utils.exts.safeToFloat
+import com.example.app.utils.exts.weightInUnit
 
 class BMIDialogFragment : BaseDialogFragment<LayoutDialogBmiBinding>() {
 
@@ -24,12 +28,13 @@ class BMIDialogFragment : BaseDialogFragment<LayoutDialogBmiBinding>() {
         edtWeight.option2 = "lb"
         edtWeight.selected = AppPreferences.weightUnit
         results?.weight?.safeToFloat()?.let {
-            // The stored value is cut to a whole number, so "70.8" shows as 70.
-            edtWeight.text = it.toInt().toString()
+            // The stored kg value is shown in the chosen unit, cut to a whole number, so "70.8" kg
+            // shows as 70.
+            edtWeight.text = weightInUnit(it).toInt().toString()
         }
 
         results?.height?.safeToFloat()?.let {
-            edtHeight.text = it.toInt().toString()
+            edtHeight.text = heightInUnit(it).toInt().toString()
         }
         edtWeight.onOptionChanged = { selected: Int ->
             AppPreferences.weightUnit = selected
@@ -57,8 +62,9 @@ class BMIDialogFragment : BaseDialogFragment<LayoutDialogBmiBinding>() {
             // way.
             AppPreferences.userData?.let { userData ->
                 userData.results?.let { results ->
-                    results.weight = weight.toInt().toString()
-                    results.height = height.toInt().toString()
+                    // Stored in kg/cm, like the server's values.
+                    results.weight = normalizeWeight(weight).toInt().toString()
+                    results.height = normalizeHeight(height).toInt().toString()
                     AppPreferences.userData = userData
                 }
             }

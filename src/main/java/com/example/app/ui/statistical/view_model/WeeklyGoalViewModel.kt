@@ -29,8 +29,9 @@ class WeeklyGoalViewModel(application: Application) : BaseViewModel(application)
 
     fun updatePref() {
         // A null value skips the write. Values still pending from postValue are not yet visible
-        // here.
-        weeklyTrainingDays.value?.let { AppPreferences.weeklyTrainingDay = it }
+        // here. The first day of the week goes first: the training-days write reloads the report,
+        // which reads it.
         firstDayOfWeek.value?.let { AppPreferences.firstDayOfWeek = it }
+        weeklyTrainingDays.value?.let { AppPreferences.weeklyTrainingDay = it }
     }
 }

@@ -111,14 +111,17 @@ class ReportFragmentTest {
             Host.capture(main, name)
         }
 
-        // The goal sheet: the wheel turned from 3 to 5 training days, saved
+        // The goal sheet: 5 training days, the week starting on Saturday, saved; today is still ticked
         week.binding.lnTextCount.performClick()
         val goal = week.childFragmentManager.shown<WeeklyGoalBSDF>()
         goal.binding.selectTrainingDays.pick(2) { Host.capture(main, "report_goal_days") }
+        goal.binding.selectFirstDayOfWeek.pick(6)
         Host.capture(main, "report_goal")
         goal.binding.tvSave.performClick()
         assertEquals(5, AppPreferences.weeklyTrainingDay)
         Host.waitUntil { week.binding.tvCounter.text.toString() == "1/5" }
+        val todayFromSaturday = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - Calendar.SATURDAY + 7) % 7
+        Host.waitUntil { (0 until 7).filter { (days.getChildAt(it) as SingleDayView).isChecked } == listOf(todayFromSaturday) }
 
         // The BMI dialog: 80 kg and 180 cm, saved and recomputed
         bmi.binding.tvMyBMI.performClick()
@@ -182,23 +185,23 @@ class ReportFragmentTest {
 
     @Test
     fun bmiDialogConvertsImperialInputAndRefusesBlankInput() {
-        runBlocking { users.createUser("Kim", "60", "165", 1) }
+        runBlocking { users.createUser("Kim", "81", "162", 1) }
         val (main, report) = openReport()
         val bmi = report.child<BMIFragment>(R.id.bmi)
         val bmiView = bmi.binding.bmiView.binding
-        Host.waitUntil { bmiView.tvBMIScore.text == "22.04" }
+        Host.waitUntil { bmiView.tvBMIScore.text == "30.86" }
         bmi.binding.tvMyBMI.performClick()
         val sheet = bmi.childFragmentManager.shown<BMIDialogFragment>()
         val dialog = sheet.binding
-        assertEquals(listOf("60", "165"), listOf(dialog.edtWeight.text.toString(), dialog.edtHeight.text.toString()))
+        assertEquals(listOf("81", "162"), listOf(dialog.edtWeight.text.toString(), dialog.edtHeight.text.toString()))
 
         // A blank weight is refused: the dialog stays and nothing changes
         dialog.edtWeight.text = ""
         dialog.tvOk.performClick()
         Host.advance(500)
         assertTrue(sheet.isAdded)
-        assertEquals("22.04", bmiView.tvBMIScore.text)
-        assertEquals("60", AppPreferences.userData!!.results.weight)
+        assertEquals("30.86", bmiView.tvBMIScore.text)
+        assertEquals("81", AppPreferences.userData!!.results.weight)
 
         // 200 lb and 6 ft are 90.72 kg and 1.83 m: BMI 27.12, overweight, the cursor in the third of five ranges
         dialog.edtWeight.binding.tvOption2.performClick()
@@ -211,5 +214,17 @@ class ReportFragmentTest {
         assertEquals(listOf(1, 1), listOf(AppPreferences.weightUnit, AppPreferences.heightUnit))
         assertEquals(main.getString(R.string.over_weigth), bmiView.tvBMIResult.text)
         assertEquals(0.485f, (bmiView.viewBMICursor.layoutParams as ConstraintLayout.LayoutParams).horizontalBias, 0.001f)
+        // Kept in kg and cm, whole numbers
+        assertEquals(listOf("90", "182"), AppPreferences.userData!!.results.let { listOf(it.weight, it.height) })
+
+        // Reopened with lb and ft chosen: the server's 81 kg and 162 cm still give 30.86, shown as 178 lb and 5 ft
+        main.finish()
+        RetrofitRepository.repoInstantMap.clear()
+        runBlocking { users.getUserInformation() }
+        val again = openReport().second.child<BMIFragment>(R.id.bmi)
+        Host.waitUntil { again.binding.bmiView.binding.tvBMIScore.text == "30.86" }
+        again.binding.tvMyBMI.performClick()
+        val imperial = again.childFragmentManager.shown<BMIDialogFragment>().binding
+        assertEquals(listOf("178", "5"), listOf(imperial.edtWeight.text.toString(), imperial.edtHeight.text.toString()))
     }
 }

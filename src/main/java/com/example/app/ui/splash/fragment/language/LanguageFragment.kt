@@ -3,6 +3,7 @@ package com.example.app.ui.splash.fragment.language
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.ViewGroup
+import android.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.example.app.R
@@ -15,6 +16,7 @@ import com.example.app.ui.more.entity.Language
 import com.example.app.ui.more.getLanguageData
 import com.example.app.utils.exts.clickNoAnim
 import com.example.app.utils.exts.setLocale
+import com.example.app.utils.exts.visibleBy
 
 /**
  * Language picker in two forms. Put in a container during onboarding it shows
@@ -38,7 +40,8 @@ class LanguageFragment(private val onDone: () -> Unit = {}) : BaseBSDFragment<Vi
     }
     private val languageAdapter: LanguageAdapter by lazy {
         LanguageAdapter(languages) { position ->
-            selectLanguage(position)
+            // The position is in the rows shown, which the search may have filtered.
+            selectLanguage(languages.indexOf(languageAdapter.listLanguage[position]))
             if (showsDialog) applyLanguage()
         }
     }
@@ -63,6 +66,20 @@ class LanguageFragment(private val onDone: () -> Unit = {}) : BaseBSDFragment<Vi
                 rcvEnglish.layoutManager = LinearLayoutManager(rcvEnglish.context)
                 rcvEnglish.adapter = languageAdapter
                 save.clickNoAnim { applyLanguage() }
+                searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+                    override fun onQueryTextSubmit(query: String?) = false
+
+                    // Shows the rows whose label holds the query; with none, the no-result text.
+                    @SuppressLint("NotifyDataSetChanged")
+                    override fun onQueryTextChange(newText: String?): Boolean {
+                        languageAdapter.listLanguage = languages.filter {
+                            it.language?.invoke().orEmpty().contains(newText.orEmpty().trim(), ignoreCase = true)
+                        }
+                        languageAdapter.notifyDataSetChanged()
+                        llErrorSearch.visibleBy(languageAdapter.listLanguage.isEmpty())
+                        return true
+                    }
+                })
             }
         }
     }

@@ -9,8 +9,10 @@ import com.example.app.ui.splash.view_models.UserViewModel
 import com.example.app.ui.statistical.dialog_fragment.BMIDialogFragment
 import com.example.app.ui.statistical.view_model.BMIViewModel
 import com.example.app.utils.exts.clickNoAnim
+import com.example.app.utils.exts.heightInUnit
 import com.example.app.utils.exts.safeToFloat
 import com.example.app.utils.exts.toHtml
+import com.example.app.utils.exts.weightInUnit
 
 class BMIFragment : BaseFragment<FragmentBmiReportBinding>() {
 
@@ -44,7 +46,8 @@ class BMIFragment : BaseFragment<FragmentBmiReportBinding>() {
                 weight?.let {
                     val height = userData.results.height.safeToFloat()
                     height?.let {
-                        bmiViewModel.calculateBMI(weight, height)
+                        // Stored in kg/cm; calculateBMI takes the chosen units.
+                        bmiViewModel.calculateBMI(weightInUnit(weight), heightInUnit(height))
                     }
                 }
             }
