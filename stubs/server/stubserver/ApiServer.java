@@ -11,6 +11,7 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
@@ -40,7 +41,9 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * their workouts). Users, recorded workouts, plans and feedback live in memory; statistics are computed
  * from the recorded workouts. Bodies are read as JSON, url-encoded forms or the query string. A reply is
  * {"status":true,"message":...,"results":...}; an error answers a 4xx code with {"status":false,...},
- * which Retrofit throws on, so the app's ResultWrapper yields a null value.
+ * which Retrofit throws on, so the app's ResultWrapper yields a null value. The seed's thumbnails
+ * (img/...) are handed out as URLs of this server, which answers each with the plain placeholder
+ * image of its kind (category, exercise or workout) kept in img/.
  */
 public final class ApiServer {
     private static final String ROOT = "/api/v1/";
@@ -56,6 +59,9 @@ public final class ApiServer {
     private final Map<Integer, List<Integer>> planWorkouts = new HashMap<>();
     private final List<JsonObject> feedbacks = new ArrayList<>();
     private final List<Route> routes = new ArrayList<>();
+    /** Thumbnail path (img/...) → the kind of placeholder served for it; the objects that show one. */
+    private final Map<String, String> images = new HashMap<>();
+    private final List<JsonObject> pictured = new ArrayList<>();
     private int lastUserId, lastPlanId;
     private HttpServer http;
 
@@ -73,10 +79,10 @@ public final class ApiServer {
         }
         for (JsonElement t : seed.getAsJsonArray("targets")) stamp(t.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("exercises")) {
-            JsonObject ex = stamp(e.getAsJsonObject());
+            JsonObject ex = picture(stamp(e.getAsJsonObject()), "exercise");
             int seconds = 0;
             for (JsonElement w : ex.getAsJsonArray("workouts")) {
-                JsonObject wo = w.getAsJsonObject();
+                JsonObject wo = picture(w.getAsJsonObject(), "workout");
                 wo.addProperty("exercises_id", id(ex));
                 wo.addProperty("status", 1);
                 workouts.put(id(wo), wo);
@@ -85,6 +91,7 @@ public final class ApiServer {
             ex.addProperty("estimated_time", (seconds + 59) / 60 + " min");
             exercises.put(id(ex), ex);
         }
+        for (JsonElement c : seed.getAsJsonArray("categories")) picture(c.getAsJsonObject(), "category");
         routes();
     }
 
@@ -100,13 +107,45 @@ public final class ApiServer {
     private ApiServer start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext(ROOT, this::handle);
+        http.createContext("/img/", this::image);
         http.start();
+        for (JsonObject o : pictured) o.addProperty("thumbnail", host() + o.get("thumbnail").getAsString());
         return this;
+    }
+
+    private String host() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    private JsonObject picture(JsonObject o, String kind) {
+        images.put(o.get("thumbnail").getAsString(), kind);
+        pictured.add(o);
+        return o;
+    }
+
+    /** GET img/NAME.png or .gif: the placeholder of NAME's kind in that format; 404 for other names. */
+    private void image(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().substring(1);
+        String ext = path.substring(path.lastIndexOf('.') + 1);
+        String kind = images.get(path);
+        try (InputStream in = kind == null ? null : ApiServer.class.getResourceAsStream("img/" + kind + "." + ext)) {
+            if (in == null) {
+                ex.sendResponseHeaders(404, -1);
+                ex.close();
+                return;
+            }
+            byte[] bytes = in.readAllBytes();
+            ex.getResponseHeaders().set("Content-Type", "image/" + ext);
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(bytes);
+            }
+        }
     }
 
     /** The value for the app's system property app.base.url, e.g. http://127.0.0.1:40123/api/v1/. */
     public String baseUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + ROOT;
+        return host() + ROOT.substring(1);
     }
 
     public void stop() {

@@ -1,6 +1,8 @@
 package com.example.app.host
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -8,13 +10,14 @@ import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import android.widget.ImageView
 import com.example.app.base.component.BaseDialog
 import com.example.app.base.repository.BaseSingletonObject
 import com.example.app.base.repository.RetrofitRepository
 import com.example.app.base.repository.RoomRepository
 import com.example.app.ui.commons.SimpleAlertDialog
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import stubserver.ApiServer
@@ -42,7 +45,9 @@ object Host {
         SimpleAlertDialog.canShow = true
         BaseDialog.instanceManager.clear()
         // Android creates the app's declared providers; Robolectric leaves that to its host.
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.example.app.lifecycle-process")
+        val app = RuntimeEnvironment.getApplication()
+        for (provider in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers)
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java), provider.authority)
         // Robolectric's MediaPlayer plays only media it was told about: the app plays raw sounds. A
         // long track, since a looping player's events double on each loop.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
@@ -61,6 +66,14 @@ object Host {
 
     /** Moves the main looper's clock by [ms], running what falls due. */
     fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** The colour at the centre of [view] once an image has arrived in it. */
+    fun shownColor(view: ImageView): Int {
+        waitUntil { view.drawable != null && view.width > 0 }
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap.getPixel(view.width / 2, view.height / 2)
+    }
 
     /** Writes the activity's window with the windows above it (dialogs, sheets) to target/screens/<name>.png. */
     @Suppress("UNCHECKED_CAST")

@@ -9,10 +9,13 @@ import com.example.app.databinding.FragmentLanguageOnboardBinding
 import com.example.app.ui.detail.bottomsheet.DetailExerciseBSDF
 import com.example.app.ui.detail.bottomsheet.WorkoutDetailActionBSDF
 import com.example.app.ui.home.HomeFragment
+import com.example.app.ui.practice.PracticeFragment
+import com.example.app.ui.practice.recyclerview_adapter.PracticeMainAdapter
 import com.example.app.ui.splash.SplashActivity
 import com.example.app.ui.splash.fragment.SplashStartedFragment
 import com.example.app.ui.splash.fragment.UserInformationEditorFragment
 import com.example.app.ui.splash.fragment.language.LanguageFragment
+import com.example.app.ui.splash.recyclerview_adapter.UserTargetAdapter
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +46,7 @@ class StartApp {
         language.save.performClick()
 
         Host.waitUntil { container() is SplashStartedFragment }
+        Host.waitUntil { (container() as SplashStartedFragment).binding.imgBackground.drawable != null }
         Host.capture(splash, "03-get-started")
         (container() as SplashStartedFragment).binding.tvStarted.performClick()
 
@@ -53,6 +57,8 @@ class StartApp {
         form.edtHeight.setText("175")
         form.edtWeight.setText("70")
         form.rvTargetChooser.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Host.waitUntil { (form.rvTargetChooser.findViewHolderForAdapterPosition(0) as UserTargetAdapter.ViewHolder).binding.cbTarget.isChecked }
+        Host.advance(500)
         Host.capture(splash, "04-profile-form")
         form.tvDone.performClick()
 
@@ -64,6 +70,13 @@ class StartApp {
             main.binding.bottomMenu.getChildAt(index).performClick()
             Host.waitUntil(stepMs = 200) { main.binding.pagerView.currentItem == index }
             Host.advance(3000)
+            // The server's images shown first
+            val pages = main.supportFragmentManager.fragments
+            when (index) {
+                0 -> Host.shownColor(pages.filterIsInstance<HomeFragment>().single().binding.ivBg)
+                1 -> Host.shownColor((pages.filterIsInstance<PracticeFragment>().single().binding.rvPractice
+                    .findViewHolderForAdapterPosition(0) as PracticeMainAdapter.ViewHolder).binding.imgThumb)
+            }
             Host.capture(main, "%02d-main-%s".format(5 + index, name))
         }
 
@@ -73,9 +86,12 @@ class StartApp {
         home.binding.extStartNow.performClick()
         val detail = waitForSheet<DetailExerciseBSDF>(home)
         Host.waitUntil { detail.binding.rcvWorkoutDetail.adapter?.itemCount ?: 0 > 0 }
+        Host.shownColor(detail.binding.imgBackground)
+        Host.advance(500)
         Host.capture(main, "09-exercise-detail")
         detail.binding.extStart.performClick()
-        waitForSheet<WorkoutDetailActionBSDF>(detail)
+        val session = waitForSheet<WorkoutDetailActionBSDF>(detail)
+        Host.shownColor(session.binding.ivReadyToGo)
         Host.advance(1000)
         Host.capture(main, "10-workout-session")
     }

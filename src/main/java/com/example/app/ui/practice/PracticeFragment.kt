@@ -80,6 +80,10 @@ class PracticeFragment : BaseFragment<FragmentPracticeBinding>() {
                 practiceAdapter.replaceCategories(it?.categories ?: arrayListOf())
             }
         }
+        // Re-posted when a practice day is completed: the rows read their completed days again.
+        categoryViewModel.selectedCategory.observe(this@PracticeFragment) {
+            practiceAdapter.notifyDataSetChanged()
+        }
         // Uses the same "practice" key as the observer above.
         categoryViewModel.getAllCategory("practice")
     }

@@ -74,8 +74,13 @@ class HomeFragmentTest {
             assertEquals(rows[c], row.extTitle.text.toString())
             assertEquals(2, row.rcvWorkout.adapter!!.itemCount)
             for (e in 0..1) assertEquals(levels[c][e], row.rcvWorkout.item(e).levels())
+            // Only the first card of a row carries the Offer badge
+            assertEquals(listOf(View.VISIBLE, View.GONE), (0..1).map { row.rcvWorkout.item(it).tvOffer.visibility })
         }
-        home.row(0)
+        // The banner and the cards show the server's exercise images
+        val exerciseImage = 0xFF5C6BC0.toInt()
+        assertEquals(exerciseImage, Host.shownColor(home.binding.ivBg))
+        assertEquals(exerciseImage, Host.shownColor(home.row(0).rcvWorkout.item(0).ivBgr))
         Host.capture(main, "home")
 
         // An exercise opens its detail.

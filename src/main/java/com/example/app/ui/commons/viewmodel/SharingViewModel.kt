@@ -33,12 +33,12 @@ class SharingViewModel(application: Application): BaseViewModel(application) {
     }
 
     fun shareImage(activity: Activity) {
-        // The URI is fixed rather than taken from the captured file, so it must resolve to the
-        // saved image.
+        // The URI is fixed rather than taken from the captured file; the app's ResultImageProvider
+        // resolves it to the saved image, and the picked app is granted reading it.
         val uri: Uri = Uri.parse("content://loseflat.example/workout_result.png")
         val share = Intent(Intent.ACTION_SEND)
         share.type = "image/*"
-        share.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        share.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
         share.action = Intent.ACTION_SEND
         share.putExtra(Intent.EXTRA_STREAM, uri)
         // The chooser makes the user pick a target each time, under the title "Workout result".

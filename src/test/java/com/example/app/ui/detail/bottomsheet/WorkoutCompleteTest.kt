@@ -13,6 +13,7 @@ import com.example.app.ui.detail.viewmodel.WorkoutTransactionViewModel
 import com.example.app.ui.statistical.fragment.child.CaloriesChartFragment
 import com.github.mikephil.charting.data.BarDataSet
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -66,10 +67,12 @@ class WorkoutCompleteTest {
         @Suppress("DEPRECATION")
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
+        // The shared URI opens the saved image through the app's provider
         @Suppress("DEPRECATION")
-        assertEquals("workout_result.png", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
-        val png = File(main.filesDir, "workout_result.png").readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
-        assertEquals(sheet.binding.constraintContent.width, png.width)
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        val shared = main.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+        assertArrayEquals(File(main.filesDir, "workout_result.png").readBytes(), shared)
+        assertEquals(sheet.binding.constraintContent.width, BitmapFactory.decodeByteArray(shared, 0, shared.size).width)
         Host.waitUntil { sheet.binding.llShareFriend.isClickable }
 
         // Again opens the exercise's detail and closes this sheet; Home only closes it.

@@ -42,6 +42,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyPlanTest {
+    /** The colour of the stand-in server's workout placeholder. */
+    private val workoutImage = 0xFFC2185B.toInt()
+
     @Before
     fun setUp() = Host.start()
 
@@ -140,7 +143,7 @@ class MyPlanTest {
         detail.binding.constraintAddWorkout.performClick()
         Host.waitUntil { detail.child<AllWorkoutBSDF>()?.binding?.rvExercise?.adapter?.itemCount == 17 }
         val all = detail.child<AllWorkoutBSDF>()!!
-        for ((tap, expected) in listOf(0 to listOf(101), 1 to listOf(101, 102), 2 to listOf(101, 102, 103), 1 to listOf(101, 103))) {
+        for ((tap, expected) in listOf(0 to listOf(101), 1 to listOf(101, 102), 2 to listOf(101, 102, 103), 1 to listOf(101, 103), 3 to listOf(101, 103, 201))) {
             all.binding.rvExercise.row(tap).itemView.performClick()
             Host.waitUntil { serverWorkouts(planId) == expected }
         }
@@ -152,37 +155,54 @@ class MyPlanTest {
         Host.advance(500)
         Host.capture(main, "all_workouts")
         (all.binding.toolBar.findViewById<ViewGroup>(R.id.ln_action)).getChildAt(0).performClick()
-        Host.waitUntil { detail.binding.rvWorkout.adapter!!.itemCount == 2 && !all.isAdded }
+        Host.waitUntil { detail.binding.rvWorkout.adapter!!.itemCount == 3 && !all.isAdded }
         detail.binding.imgBack.performClick()
         Host.waitUntil { !detail.isAdded }
-        assertTrue((myPlan.binding.rvMyPlan.row(0) as MyPlanAdapter.ViewHolder).binding.tvMyPlanTitle.text.contains("2 workouts"))
+        assertTrue((myPlan.binding.rvMyPlan.row(0) as MyPlanAdapter.ViewHolder).binding.tvMyPlanTitle.text.contains("3 workouts"))
 
-        // Opened again, the plan shows its workouts from the server.
+        // Opened again, the plan shows its workouts from the server, each with the server's workout image.
         detail = openPlan()
-        Host.waitUntil { detail.binding.rvWorkout.adapter!!.itemCount == 2 }
-        assertEquals("2 workouts\nEstimated time: 6 minutes", detail.binding.tvPlanInfo.text.toString())
-        Host.advance(500)
+        Host.waitUntil { detail.binding.rvWorkout.adapter!!.itemCount == 3 }
+        assertEquals("3 workouts\nEstimated time: 9 minutes", detail.binding.tvPlanInfo.text.toString())
+        assertEquals(workoutImage, Host.shownColor((detail.binding.rvWorkout.row(0) as ListWorkoutDetailAdapter.ListWorkoutDetailViewHolder).binding.ivWorkout))
         Host.capture(main, "plan_detail")
 
-        // Start runs the plan's workouts as a session.
-        detail.binding.tvStart.performClick()
-        Host.waitUntil { detail.child<WorkoutDetailActionBSDF>() != null }
-        val session = detail.child<WorkoutDetailActionBSDF>()!!
-        assertEquals(listOf(101, 103), ViewModelProvider(main).get(WorkoutTransactionViewModel::class.java)
-            .exerciseLiveData.value!!.workouts.map { it.id })
-        session.binding.ivBack.performClick()
-        tapInLatestDialog(R.id.tv_quit)
-        Host.waitUntil { !session.isAdded }
+        // Start runs the plan's workouts as a session, in the order shown.
+        fun startedWorkouts(): List<Int> {
+            detail.binding.tvStart.performClick()
+            Host.waitUntil { detail.child<WorkoutDetailActionBSDF>() != null }
+            val session = detail.child<WorkoutDetailActionBSDF>()!!
+            val ids = ViewModelProvider(main).get(WorkoutTransactionViewModel::class.java).exerciseLiveData.value!!.workouts.map { it.id }
+            session.binding.ivBack.performClick()
+            tapInLatestDialog(R.id.tv_quit)
+            Host.waitUntil { !session.isAdded }
+            return ids
+        }
+        assertEquals(listOf(101, 103, 201), startedWorkouts())
 
-        // Edit mode: drag to reorder, then delete each workout.
+        // Edit mode: drag to reorder; a delete keeps the new order, and so does Start.
+        val shown = { (detail.binding.rvWorkout.adapter as ListWorkoutDetailAdapter).dataList.map { it.id } }
+        fun delete(row: Int) {
+            (detail.binding.rvWorkout.row(row) as ListWorkoutDetailAdapter.ListWorkoutDetailViewHolder).binding.imgDelete.performClick()
+            tapInLatestDialog(R.id.tv_ok)
+            Host.advance(500)
+        }
         detail.binding.imgEditPlan.performClick()
         Host.advance(500)
         Host.capture(main, "plan_detail_edit")
         detail.binding.rvWorkout.dragDown(0)
+        Host.waitUntil { serverWorkouts(planId) == listOf(103, 101, 201) }
+        delete(2)
         Host.waitUntil { serverWorkouts(planId) == listOf(103, 101) }
+        assertEquals(listOf(103, 101), shown())
+        detail.binding.tvDone.performClick()
+        assertEquals(listOf(103, 101), startedWorkouts())
+
+        // Each workout deleted
+        detail.binding.imgEditPlan.performClick()
+        Host.advance(500)
         repeat(2) {
-            (detail.binding.rvWorkout.row(0) as ListWorkoutDetailAdapter.ListWorkoutDetailViewHolder).binding.imgDelete.performClick()
-            tapInLatestDialog(R.id.tv_ok)
+            delete(0)
             Host.waitUntil { serverWorkouts(planId).size == 1 - it }
         }
         detail.binding.tvDone.performClick()

@@ -21,7 +21,6 @@ import com.example.app.utils.exts.dimenInt
 import com.example.app.utils.exts.doOnViewDrawn
 import com.example.app.utils.exts.gone
 import com.example.app.utils.exts.quantityString
-import com.example.app.utils.exts.removeIf
 import com.example.app.utils.exts.upperFirstCase
 import com.example.app.utils.exts.visible
 import com.example.app.utils.exts.visibleBy
@@ -39,9 +38,9 @@ class DetailPlanBSDF : BaseFullScreenBSDF<BsdfDetailPlanBinding>() {
     private val workoutAdapter: ListWorkoutDetailAdapter by lazy {
         ListWorkoutDetailAdapter(requireContext()).apply {
             onDeleteClicked = setOnDeleteClicked@{
-                // The row leaves the local list first. The removal request is sent only when a
-                // plan is selected.
-                myPlanFragViewModel.workoutsOfPlanLD.removeIf { x -> x.id == it.id }
+                // The row leaves the shown list, in its shown order, first. The removal request is
+                // sent only when a plan is selected.
+                myPlanFragViewModel.workoutsOfPlanLD.value = dataList.filterNot { x -> x.id == it.id }
                 myPlanFragViewModel.removeWorkoutOfPlan(
                     myPlanViewModel.selectedMyPlanLiveData.value?.id ?: return@setOnDeleteClicked,
                     it.id
@@ -174,10 +173,11 @@ class DetailPlanBSDF : BaseFullScreenBSDF<BsdfDetailPlanBinding>() {
             AllWorkoutBSDF.newInstance().show(childFragmentManager)
         }
         tvStart.clickNoAnim {
-            // A tap does nothing until both a plan and its workout list are available.
+            // A tap does nothing until both a plan and its workout list are available. The
+            // workouts run in the order shown, which a drag may have changed.
             val myPlanSelected = myPlanViewModel.selectedMyPlanLiveData.value ?: return@clickNoAnim
-            val workoutSelected =
-                myPlanFragViewModel.workoutsOfPlanLD.value ?: return@clickNoAnim
+            myPlanFragViewModel.workoutsOfPlanLD.value ?: return@clickNoAnim
+            val workoutSelected = workoutAdapter.dataList.toList()
             // The plan's name and workouts are packed into an Exercise so the shared transaction
             // model can carry them.
             workoutTransVM.selectExerciseLiveData(
