@@ -1,5 +1,7 @@
 package com.example.app.ui.home
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
@@ -51,6 +53,13 @@ class HomeFragmentTest {
         shadowOf(it.drawable as BitmapDrawable).createdFromResId == R.drawable.ic_level_present
     }
 
+    /** Whether the badge's orange shows in the top third of the card. */
+    private fun ItemWorkoutBinding.showsBadge(): Boolean {
+        val card = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val orange = root.context.getColor(R.color.color_orange)
+        return (0 until card.width).any { x -> (0 until card.height / 3).any { y -> card.getPixel(x, y) == orange } }
+    }
+
     private fun HomeFragment.sheet() = childFragmentManager.fragments.filterIsInstance<DetailExerciseBSDF>().lastOrNull()
 
     @Test
@@ -74,8 +83,8 @@ class HomeFragmentTest {
             assertEquals(rows[c], row.extTitle.text.toString())
             assertEquals(2, row.rcvWorkout.adapter!!.itemCount)
             for (e in 0..1) assertEquals(levels[c][e], row.rcvWorkout.item(e).levels())
-            // Only the first card of a row carries the Offer badge
-            assertEquals(listOf(View.VISIBLE, View.GONE), (0..1).map { row.rcvWorkout.item(it).tvOffer.visibility })
+            // Only the first card of a row carries the Offer badge, pill and all
+            assertEquals(listOf(true, false), (0..1).map { row.rcvWorkout.item(it).showsBadge() })
         }
         // The banner and the cards show the server's exercise images
         val exerciseImage = 0xFF5C6BC0.toInt()
