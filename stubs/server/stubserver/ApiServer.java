@@ -134,12 +134,7 @@ public final class ApiServer {
                 ex.close();
                 return;
             }
-            byte[] bytes = in.readAllBytes();
-            ex.getResponseHeaders().set("Content-Type", "image/" + ext);
-            ex.sendResponseHeaders(200, bytes.length);
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(bytes);
-            }
+            reply(ex, 200, "image/" + ext, in.readAllBytes());
         }
     }
 
@@ -367,8 +362,11 @@ public final class ApiServer {
             code = malformed ? 400 : 500;
             out = obj("status", false, "message", (malformed ? "Malformed request: " : "Server error: ") + e);
         }
-        byte[] bytes = GSON.toJson(out).getBytes(UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        reply(ex, code, "application/json; charset=utf-8", GSON.toJson(out).getBytes(UTF_8));
+    }
+
+    private static void reply(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
