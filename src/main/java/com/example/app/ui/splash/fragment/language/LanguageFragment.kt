@@ -41,7 +41,7 @@ class LanguageFragment(private val onDone: () -> Unit = {}) : BaseBSDFragment<Vi
     private val languageAdapter: LanguageAdapter by lazy {
         LanguageAdapter(languages) { position ->
             // The position is in the rows shown, which the search may have filtered.
-            selectLanguage(languages.indexOf(languageAdapter.listLanguage[position]))
+            selectLanguage(languageAdapter.listLanguage[position])
             if (showsDialog) applyLanguage()
         }
     }
@@ -85,8 +85,8 @@ class LanguageFragment(private val onDone: () -> Unit = {}) : BaseBSDFragment<Vi
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun selectLanguage(position: Int) {
-        languages.forEachIndexed { index, language -> language.isSelected = index == position }
+    private fun selectLanguage(chosen: Language) {
+        languages.forEach { it.isSelected = it === chosen }
         languageAdapter.notifyDataSetChanged()
     }
 
