@@ -70,10 +70,12 @@ object Host {
     /** The colour at the centre of [view] once an image has arrived in it. */
     fun shownColor(view: ImageView): Int {
         waitUntil { view.drawable != null && view.width > 0 }
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        return bitmap.getPixel(view.width / 2, view.height / 2)
+        return drawn(view).getPixel(view.width / 2, view.height / 2)
     }
+
+    /** [view] drawn alone into a bitmap of its size. */
+    fun drawn(view: View): Bitmap =
+        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
 
     /** Writes the activity's window with the windows above it (dialogs, sheets) to target/screens/<name>.png. */
     @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,5 @@
 package com.example.app.ui.home
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
@@ -55,7 +53,7 @@ class HomeFragmentTest {
 
     /** Whether the badge's orange shows in the top third of the card. */
     private fun ItemWorkoutBinding.showsBadge(): Boolean {
-        val card = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val card = Host.drawn(root)
         val orange = root.context.getColor(R.color.color_orange)
         return (0 until card.width).any { x -> (0 until card.height / 3).any { y -> card.getPixel(x, y) == orange } }
     }
