@@ -33,8 +33,8 @@ public class HeightBehavior<Type extends View> extends Behavior<Type> {
         if (scrollY > 0)
             scrollY = Math.max(0, scrollY - (height - newHeight));
         else
-            scrollY = Math.max(0, -scrollY - (newHeight - height));
-        // With the example above, 10 of the 30 is left; the result is never negative.
+            scrollY = Math.min(0, scrollY + (newHeight - height));
+        // With the example above, 10 of the 30 is left; the leftover keeps the sign of scrollY.
         return new PointF(scrollX, scrollY);
     }
 

@@ -4,6 +4,7 @@ import com.example.app.host.Host
 import com.example.app.log.ReleaseTree
 import com.example.app.ui.splash.SplashActivity
 import com.example.app.ui.splash.fragment.SplashFragment
+import com.example.app.ui.splash.fragment.language.LanguageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,8 +32,14 @@ class AppStartTest {
         // The process-lifecycle observer registered the day-change receiver.
         assertTrue(shadowOf(app).registeredReceivers.any { it.broadcastReceiver === app.dayChanger })
 
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = controller.get()
         assertTrue(splash.supportFragmentManager.fragments.single() is SplashFragment)
         Host.capture(splash, "splash")
+
+        // Re-created during the splash, as on rotation: it still moves on, with no user to the
+        // language picker.
+        controller.recreate()
+        Host.waitUntil { controller.get().supportFragmentManager.findFragmentById(R.id.frame_fragment_controller) is LanguageFragment }
     }
 }

@@ -8,8 +8,10 @@ import com.example.app.ui.home.HomeFragment
 import com.example.app.ui.more.MoreFragment
 import com.example.app.ui.practice.PracticeFragment
 import com.example.app.ui.statistical.fragment.ReportFragment
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,5 +54,17 @@ class MainActivityTest {
         val prefs = main.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
         assertEquals(main.binding.viewHeightCalculate.height, prefs.getInt("screen_height", -1))
         assertTrue(prefs.getInt("screen_width", -1) > 0)
+    }
+
+    @Test
+    fun aTabKeepsOneScopeAcrossARestartAndItEndsWithTheScreen() {
+        runBlocking { RetrofitRepository.instantiate<UserRepository>().createUser("Kim", "60", "165", 1) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = controller.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val scope = home.safetyScope!!
+        // Sent to the background and back, then closed
+        controller.pause().stop().restart().start().resume()
+        controller.pause().stop().destroy()
+        assertFalse(scope.isActive)
     }
 }

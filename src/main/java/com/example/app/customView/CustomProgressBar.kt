@@ -15,10 +15,10 @@ import com.example.app.R
 import com.example.app.data.AppPreferences
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -51,7 +51,9 @@ class CustomProgressBar : View {
     private var centerY: Int = 0
     private var countDownTimer: CountDownTimer? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(context, null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context, attrs)
@@ -151,8 +153,10 @@ class CustomProgressBar : View {
         countDownJob?.cancel()
         countDownJob = viewScope.launch {
             totalTime = time
-            // Each pass stands for 16 ms. totalTime keeps the remaining milliseconds, so a paused
-            // countdown resumes from where it stopped.
+            // Each pass takes off the whole milliseconds that really passed, which is more than the
+            // 16 ms delay. totalTime keeps the remaining milliseconds, so a paused countdown
+            // resumes from where it stopped.
+            var last = System.nanoTime()
             while (totalTime > 0 && isActive && isRunning) {
                 currentTime = convertLongToTime(totalTime)
                 withContext(Dispatchers.Main) {
@@ -161,7 +165,9 @@ class CustomProgressBar : View {
                     setProgress((time - totalTime).toFloat() / time * 100)
                 }
                 delay(16)
-                totalTime -= 16
+                val passed = (System.nanoTime() - last) / 1_000_000
+                totalTime -= passed
+                last += passed * 1_000_000
             }
             // A pause ends the loop with isRunning false, so finish runs only on a natural end.
             // With time of zero or less the loop is skipped and finish runs at once.
@@ -243,15 +249,18 @@ class CustomProgressBar : View {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         countDownTimer?.cancel()
-        // Cancelling the scope stops the countdown loop without calling finish.
-        viewScope.cancel()
-        mediaPlayer?.stop()
+        // Cancelling the job stops the countdown loop without calling finish; the scope stays open
+        // for a later initTime.
+        countDownJob?.cancel()
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     @SuppressLint("SimpleDateFormat")
     fun convertLongToTime(time: Long): String {
         val date = Date(time)
-        val format = SimpleDateFormat("mm:ss")
+        // A duration, so formatted in UTC; a local zone such as +05:30 would shift the minutes.
+        val format = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
         return format.format(date)
     }
 

@@ -161,7 +161,9 @@ public class ItemPracticeMainPackageBindingImpl extends ItemPracticeMainPackageB
         // pink. Otherwise the level text is pink and the name is black.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.tvPracticeLevel.setText(catLabel);
+            // Without a category the label is 0, no string resource, so the text is cleared.
+            if (catLabel != 0) this.tvPracticeLevel.setText(catLabel);
+            else this.tvPracticeLevel.setText(null);
             this.tvPracticeLevel.setTextColor(tvPracticeLevelInt0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPracticeName, tvPracticeNameTemp);
             this.tvPracticeName.setTextColor(tvPracticeLevelInt1);

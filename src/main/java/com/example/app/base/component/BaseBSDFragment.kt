@@ -58,7 +58,8 @@ abstract class BaseBSDFragment<VB : ViewBinding> : BottomSheetDialogFragment(),
         // The dialog is shown by super.onStart, so its sheet container exists from here on.
         super.onStart()
         registerEventBusBy(needToSubscribeEventBus)
-        safetyScope = CoroutineScope(Dispatchers.IO)
+        // Kept across restarts, so onDestroy cancels every coroutine launched in it.
+        safetyScope = safetyScope ?: CoroutineScope(Dispatchers.IO)
         val sheetDialog = dialog as? BottomSheetDialog ?: return
         sheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.run {
             layoutParams = layoutParams.apply { height = getDefaultDialogHeight() }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.doOnDetach
 import androidx.viewbinding.ViewBinding
 import com.example.app.utils.exts.inflateViewBinding
 import com.example.app.utils.exts.layoutInflater
@@ -28,9 +29,11 @@ abstract class BaseDialog<VB : ViewBinding>(protected val context: Context) {
             // Only the inflated layout's own background shows.
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setOnDismissListener {
-                // Only dismissal clears the key; until then this class cannot show again.
+                // Dismissal clears the key; until then this class cannot show again.
                 instanceManager.remove(this@BaseDialog.javaClass.name)
             }
+            // So does the window going away with its finishing activity, which dismisses nothing.
+            binding.root.doOnDetach { instanceManager.remove(this@BaseDialog.javaClass.name) }
         }
 
     }
@@ -47,8 +50,9 @@ abstract class BaseDialog<VB : ViewBinding>(protected val context: Context) {
         val instanceManagerName = javaClass.name
         // Keyed by concrete class name, so any two instances of one subclass block each other.
         if (instanceManager[instanceManagerName] == true) return
-        instanceManager[instanceManagerName] = true
+        // Marked once shown, so a show that throws leaves no key behind.
         dialog.show()
+        instanceManager[instanceManagerName] = true
     }
 
     protected abstract fun VB.initView()

@@ -47,7 +47,8 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment(), BaseAndr
     override fun onStart() {
         super.onStart()
         registerEventBusBy(needToSubscribeEventBus)
-        safetyScope = CoroutineScope(Dispatchers.IO)
+        // Kept across restarts, so onDestroy cancels every coroutine launched in it.
+        safetyScope = safetyScope ?: CoroutineScope(Dispatchers.IO)
         dialog?.window?.run {
             // Only the inflated layout's own background shows.
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -49,9 +49,9 @@ abstract class BaseFragment<VB : ViewBinding>(
     override fun onStart() {
         super.onStart()
         registerEventBusBy(needToSubscribeEventBus)
-        // A new IO scope is created on each start, so work launched in it runs off the main
-        // thread.
-        safetyScope = CoroutineScope(Dispatchers.IO)
+        // One IO scope for the fragment's life, so work launched in it runs off the main thread
+        // and a restart does not leave an earlier scope uncancelled.
+        safetyScope = safetyScope ?: CoroutineScope(Dispatchers.IO)
     }
 
     override fun onDestroy(){

@@ -81,15 +81,16 @@ abstract class RetrofitRepository<T> : IRetrofitRepoExt {
 
         //Retrofit converter
         val serviceConvert = GsonBuilder().setLenient().create()
-        // Converters are consulted in the order added, so Gson is tried before Scalars.
+        // Converters are consulted in the order added, so Scalars takes String and primitive
+        // replies before Gson takes the rest.
         return Retrofit.Builder().baseUrl(baseUrl)
             .client(httpClient.build())
             /*
                 gsonConvert : it will convert JSON objects
                 scalar : it will convert String and primitive type
             */
-            .addConverterFactory(GsonConverterFactory.create(serviceConvert))
             .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(serviceConvert))
             .build()
             .create(serviceType) //create the service by converter factory
     }

@@ -12,6 +12,7 @@ import com.example.app.utils.exts.clickNoAnim
 import com.example.app.utils.exts.getColorR
 import com.example.app.utils.exts.safeToFloat
 import kotlin.math.min
+import kotlin.math.pow
 
 class BMIView : BaseInflateCustomView<LayoutBmiViewBinding> {
     constructor(context: Context) : super(context)
@@ -46,7 +47,8 @@ class BMIView : BaseInflateCustomView<LayoutBmiViewBinding> {
 
     val bmi: Float?
         get() = AppPreferences.userData?.run {
-            (results.weight.safeToFloat() ?: 0f).div((results.height.safeToFloat() ?: 1f) * 2f)
+            // Stored in kg and cm: kg / m².
+            (results.weight.safeToFloat() ?: 0f).div(((results.height.safeToFloat() ?: 100f) / 100f).pow(2))
         }
 
     fun setBMI(bmi: Float) {

@@ -18,11 +18,9 @@ class TimeSetterView : BaseInflateCustomView<LayoutTimeSetterViewBinding> {
 
     fun setHour(hour: Int) {
         var hourInput = hour
-        // 24-hour values are shown in 12-hour form with the PM session; 12 stays 12 PM
-        if (hour >= 12) {
-            changeSession(false)
-            if (hour > 12) hourInput = hour - 12
-        }
+        // 24-hour values are shown in 12-hour form with their session; 12 stays 12 PM
+        changeSession(hour < 12)
+        if (hour > 12) hourInput = hour - 12
         binding.edtHour.setText(
             "${(if (hourInput < 10) "0" else "")}${hourInput}"
         )
@@ -62,9 +60,8 @@ class TimeSetterView : BaseInflateCustomView<LayoutTimeSetterViewBinding> {
 
     fun applyTimeNow() {
         val calendar = Calendar.getInstance()
-        // Calendar.HOUR is the 12-hour field (0 to 11), so setHour never changes the session from
-        // here.
-        val nowHour = calendar[Calendar.HOUR]
+        // The 24-hour field, so setHour picks the session of the current time.
+        val nowHour = calendar[Calendar.HOUR_OF_DAY]
         val nowMinute = calendar[Calendar.MINUTE]
         setHour(nowHour)
         setMinute(nowMinute)

@@ -31,7 +31,8 @@ class MyPlanRepository : RetrofitRepository<MyPlanService>() {
             val result = ResultWrapper {
                 service.getAllMyPlan(AppPreferences.appId)
             }.execute()
-            allMyPlanLiveData.postValue(result.value)
+            // A failed fetch keeps the cached list.
+            allMyPlanLiveData.postValue(result.value ?: allMyPlanLiveData.value)
         }
     }
 
@@ -77,10 +78,12 @@ class MyPlanRepository : RetrofitRepository<MyPlanService>() {
             service.deletePlan(planId)
         }.execute()
         val old = allMyPlanLiveData.value
-        // The cached list is changed in place, and that same instance is returned to the caller.
-        old?.results?.removeIf {
+        // The cached list is changed in place only when the server deleted the plan, and that same
+        // instance is posted and returned, so a failed delete brings the row back.
+        if (result.error == null) old?.results?.removeIf {
             it.id == planId
         }
+        old?.let { allMyPlanLiveData.postValue(it) }
 
         return old
     }

@@ -31,7 +31,9 @@ class BMIInfoDialog(context: Context) :
         setContentView(binding.root)
         val wlp = window!!.attributes
         wlp.x = context.dimenInt(com.intuit.sdp.R.dimen._16sdp)
-        wlp.horizontalMargin = context.dimenInt(com.intuit.sdp.R.dimen._16sdp).toFloat()
+        // A fraction of the screen width, not pixels.
+        wlp.horizontalMargin = context.dimenInt(com.intuit.sdp.R.dimen._16sdp).toFloat() /
+            context.resources.displayMetrics.widthPixels
         // Reassigning the attributes applies the edited x offset and margin to the window.
         window?.attributes = wlp
 

@@ -57,7 +57,9 @@ class SimpleAlertDialog(
         )
         val wmlp = window!!.attributes
         wmlp.x = context.dimenInt(com.intuit.sdp.R.dimen._16sdp)
-        wmlp.horizontalMargin = context.dimenInt(com.intuit.sdp.R.dimen._16sdp).toFloat()
+        // A fraction of the screen width, not pixels.
+        wmlp.horizontalMargin = context.dimenInt(com.intuit.sdp.R.dimen._16sdp).toFloat() /
+            context.resources.displayMetrics.widthPixels
         window?.attributes = wmlp
         binding.tvMessage.text = message
         binding.tvOk.clickNoAnim {

@@ -113,7 +113,7 @@ class ProfileEditorBSDF : BaseFullScreenBSDF<FragmentProfileBinding>() {
         }
 
         // editUser takes weight before height.
-        userViewModel.editUser(binding.edtName.text.toString(), weight, height, userTargetAdapter.targetSelectedId)
+        userViewModel.editUser(name, weight, height, userTargetAdapter.targetSelectedId)
         return true
     }
 

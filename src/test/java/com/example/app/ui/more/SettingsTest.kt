@@ -161,8 +161,15 @@ class SettingsTest {
             assertEquals(View.INVISIBLE, ivNext.visibility)
             ivBacknew.performClick()
             assertEquals("4/5", nextPagerNumber.text.toString())
-            toolbar.findViewById<View>(R.id.img_back).performClick()
         }
+        // Re-created, as on rotation: the guide comes back with its pages' text.
+        controller!!.recreate()
+        Host.advance(500)
+        val restored = more.childFragmentManager.fragments.single() as GuideFragment
+        val page = restored.childFragmentManager.fragments.filterIsInstance<GuideInfoFragment>()
+            .single { it.requireArguments().getInt(GuideInfoFragment.ARG_OBJECT) == 4 }
+        assertEquals(main.getString(R.string.guide_info_4), page.binding.title.text.toString())
+        restored.binding.toolbar.findViewById<View>(R.id.img_back).performClick()
         Host.advance(500)
 
         tap(11)

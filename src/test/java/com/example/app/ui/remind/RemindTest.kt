@@ -2,6 +2,7 @@ package com.example.app.ui.remind
 
 import android.app.AlarmManager
 import android.content.Context
+import android.os.SystemClock
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.example.app.MainActivity
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
@@ -42,8 +44,10 @@ class RemindTest {
     private val stored get() = RoomRepository.instantiate<RemindDatabaseRepo>(context).getAllReminder()
 
     /** Starts the main screen and opens More → Remind as a user does. */
-    private fun openRemind(): Pair<MainActivity, RemindFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun openRemind(
+        controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+    ): Pair<MainActivity, RemindFragment> {
+        val main = controller.get()
         main.binding.bottomMenu.getChildAt(3).performClick()
         Host.waitUntil { main.supportFragmentManager.fragments.any { it is MoreFragment && it.isResumed } }
         val more = main.supportFragmentManager.fragments.filterIsInstance<MoreFragment>().single()
@@ -100,6 +104,8 @@ class RemindTest {
             assertEquals(main.getString(com.example.app.R.string.everyday), binding.tvRepeat.text.toString())
             binding.tvRepeat.performClick()
             val again = ShadowDialog.getLatestDialog() as DialogRepeatPicker
+            // Its side margin is a share of the screen's width.
+            assertTrue(again.window!!.attributes.horizontalMargin < 1f)
             again.untick(0, 6) // Sunday and Saturday off
             Host.capture(main, "remind_repeat_picker")
             again.binding.ok.performClick()
@@ -154,5 +160,43 @@ class RemindTest {
         assertEquals(0, remind.binding.rcvRemind.adapter!!.itemCount)
         assertTrue(stored.isEmpty())
         assertEquals(View.VISIBLE, remind.binding.tvEmpty.visibility)
+    }
+
+    @Test
+    fun theSheetTakesTheHourOfNowAndKeepsEditingItsReminderWhenRecreated() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val remind = openRemind(controller).second
+        // Added in the afternoon: the sheet opens on the hour of now.
+        val afternoon = android.icu.util.Calendar.getInstance().apply {
+            if (get(Calendar.HOUR_OF_DAY) >= 15) add(Calendar.DATE, 1)
+            set(Calendar.HOUR_OF_DAY, 15)
+        }
+        SystemClock.setCurrentTimeMillis(afternoon.timeInMillis)
+        remind.binding.llAddRemind.performClick()
+        Host.waitUntil { remind.childFragmentManager.findFragmentByTag("AddRemindBSDF")?.isResumed == true }
+        with((remind.childFragmentManager.findFragmentByTag("AddRemindBSDF") as AddRemindBSDF).binding) {
+            assertEquals(15, timePicker.getHour())
+            edtNameRemind.setText("Tea")
+            tvSave.performClick()
+        }
+        Host.advance(500)
+        latestAlert().binding.tvOk.performClick()
+        Host.waitUntil { remind.childFragmentManager.findFragmentByTag("AddRemindBSDF") == null }
+        remind.binding.rcvRemind.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Host.waitUntil { remind.childFragmentManager.findFragmentByTag("AddRemindBSDF")?.isResumed == true }
+
+        // Re-created, as on rotation: the sheet still edits the reminder instead of adding one.
+        controller.recreate()
+        Host.advance(500)
+        val more = controller.get().supportFragmentManager.fragments.filterIsInstance<MoreFragment>().single()
+        val sheet = more.childFragmentManager.findFragmentByTag("RemindFragment")!!.childFragmentManager
+            .findFragmentByTag("AddRemindBSDF") as AddRemindBSDF
+        assertEquals(15, sheet.binding.timePicker.getHour())
+        // A morning hour set after an afternoon one is a morning hour.
+        sheet.binding.timePicker.setHour(9)
+        sheet.binding.edtNameRemind.setText("Green tea")
+        sheet.binding.tvSave.performClick()
+        Host.advance(500)
+        assertEquals(listOf("Green tea" to 9), stored.map { it.title to it.hours })
     }
 }

@@ -33,7 +33,8 @@ abstract class NormalActivity<VB : ViewBinding> : AppCompatActivity(), BaseAndro
     override fun onStart() {
         super.onStart()
         registerEventBusBy(needToSubscribeEventBus)
-        safetyScope = CoroutineScope(Dispatchers.IO)
+        // Kept across restarts, so onDestroy cancels every coroutine launched in it.
+        safetyScope = safetyScope ?: CoroutineScope(Dispatchers.IO)
     }
 
     override fun onDestroy() {

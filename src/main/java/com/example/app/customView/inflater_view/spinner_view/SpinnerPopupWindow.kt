@@ -50,7 +50,7 @@ object SpinnerPopupWindow {
         }
 
         popup.setOnDismissListener {
-            currentPopup = popup
+            currentPopup = null
         }
         currentPopup = popup
 

@@ -7,6 +7,7 @@ import android.os.Parcelable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
@@ -25,9 +26,11 @@ import com.example.app.ui.detail.dialog.DialogIntroduceWorkout
 import com.example.app.ui.detail.dialog.DialogLoadingAds
 import com.example.app.ui.detail.viewmodel.WorkoutTransactionViewModel
 import com.example.app.utils.exts.clickNoAnim
+import com.example.app.utils.exts.launchMain
 import com.example.app.utils.exts.upperFirstCase
 import com.example.app.utils.exts.visible
 import com.example.app.utils.exts.visibleBy
+import kotlinx.coroutines.delay
 import kotlinx.parcelize.Parcelize
 
 class DetailExerciseBSDF : BaseBSDFragment<FragmentDetailExerciseBinding>() {
@@ -87,10 +90,14 @@ class DetailExerciseBSDF : BaseBSDFragment<FragmentDetailExerciseBinding>() {
               this.show()
             }
           }
-          initInterstitialAd(exerciseData)
-          // initInterstitialAd has just assigned interstitialAd, so the non-null assertion holds.
-          // Each tap builds a new ad object.
-          interstitialAd!!.loadAd()
+          // The loading dialog shows for 2 s, waited on the main thread without blocking it.
+          lifecycleScope.launchMain {
+            delay(2000)
+            initInterstitialAd(exerciseData)
+            // initInterstitialAd has just assigned interstitialAd, so the non-null assertion
+            // holds. Each tap builds a new ad object.
+            interstitialAd!!.loadAd()
+          }
         }
       }
     }
@@ -187,7 +194,9 @@ class DetailExerciseBSDF : BaseBSDFragment<FragmentDetailExerciseBinding>() {
   }
 
   fun initInterstitialAd(exerciseData: ExerciseData) {
-    Thread.sleep(2000)
+    // The ad of an earlier tap is released, and the new one gets its own retries.
+    interstitialAd?.destroy()
+    retryAttempt = 0
     interstitialAd = MaxInterstitialAd("YOUR_AD_UNIT_ID", requireActivity());
     interstitialAd!!.setListener(object : MaxAdListener {
       override fun onAdLoaded(ad: MaxAd) {

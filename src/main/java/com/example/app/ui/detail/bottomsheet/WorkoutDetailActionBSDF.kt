@@ -167,6 +167,8 @@ class WorkoutDetailActionBSDF : BaseFullScreenBSDF<FragmentWorkoutDetailActionBi
         // released.
         speak?.stop()
         speak?.shutdown()
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     private fun startAudioBackground() {

@@ -42,7 +42,9 @@ class DialogIntroduceWorkout constructor(context: Context, themeResId: Int) : Di
         // window applies the new offset and margin.
         val params = window!!.attributes
         params.x = context.dimenInt(com.intuit.sdp.R.dimen._16sdp)
-        params.horizontalMargin = context.dimenInt(com.intuit.sdp.R.dimen._16sdp).toFloat()
+        // A fraction of the screen width, not pixels.
+        params.horizontalMargin = context.dimenInt(com.intuit.sdp.R.dimen._16sdp).toFloat() /
+            context.resources.displayMetrics.widthPixels
         window?.attributes = params
 
         binding.extClose.clickNoAnim {

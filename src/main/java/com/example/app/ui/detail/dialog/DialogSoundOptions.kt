@@ -34,7 +34,9 @@ class DialogSoundOptions @JvmOverloads constructor(context: Context, themeResId:
 
         val params = window!!.attributes
         params.x = context.dimenInt(com.intuit.sdp.R.dimen._16sdp)
-        params.horizontalMargin = context.dimenInt(com.intuit.sdp.R.dimen._16sdp).toFloat()
+        // A fraction of the screen width, not pixels.
+        params.horizontalMargin = context.dimenInt(com.intuit.sdp.R.dimen._16sdp).toFloat() /
+            context.resources.displayMetrics.widthPixels
         window?.attributes = params
 
         binding.tvCancel.clickNoAnim {

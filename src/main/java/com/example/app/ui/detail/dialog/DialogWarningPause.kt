@@ -29,7 +29,9 @@ class DialogWarningPause constructor(context: Context, themeResId: Int) : Dialog
 
         val params = window!!.attributes
         params.x = context.dimenInt(com.intuit.sdp.R.dimen._16sdp)
-        params.horizontalMargin = context.dimenInt(com.intuit.sdp.R.dimen._16sdp).toFloat()
+        // A fraction of the screen width, not pixels.
+        params.horizontalMargin = context.dimenInt(com.intuit.sdp.R.dimen._16sdp).toFloat() /
+            context.resources.displayMetrics.widthPixels
         window?.attributes = params
 
         binding.tvResume.clickNoAnim {

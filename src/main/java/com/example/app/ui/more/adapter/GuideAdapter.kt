@@ -15,8 +15,9 @@ class GuideAdapter(fm: FragmentManager, private val guides: ArrayList<Guide>?) :
     FragmentStatePagerAdapter(fm) {
     override fun getItem(i: Int): Fragment {
         // The pager only asks for positions below getCount, which is zero when the list is null.
-        val fragment = GuideInfoFragment(guides!![i])
+        val fragment = GuideInfoFragment()
         val args = Bundle()
+        args.putParcelable(GuideInfoFragment.ARG_GUIDE, guides!![i])
         // Our object is just an integer :-P
         args.putInt("object", i + 1)
         fragment.arguments = args

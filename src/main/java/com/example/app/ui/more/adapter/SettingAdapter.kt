@@ -66,9 +66,6 @@ class SettingAdapter(context: Context) : BaseRecyclerViewAdapter<SettingItem>(co
                 }
 
                 tvTitle.text = context.getString(data.title)
-                root.clickNoAnim {
-                    onItemClick?.invoke(data, position)
-                }
 
                 // Lets the item request a redraw of its own row, using the position it was bound
                 // at.
@@ -80,7 +77,9 @@ class SettingAdapter(context: Context) : BaseRecyclerViewAdapter<SettingItem>(co
                 // string.
                 tvSelection.text = data.summaryProvider?.invoke() ?: ""
 
+                // One listener, as a second would replace the first.
                 root.clickNoAnim {
+                    onItemClick?.invoke(data, position)
                     data.clickHandler?.invoke(data)
                 }
             }
@@ -127,6 +126,6 @@ class SettingAdapter(context: Context) : BaseRecyclerViewAdapter<SettingItem>(co
         const val TYPE_LABEL = 0
         const val TYPE_FORWARD = 1
         const val TYPE_SWITCH = 2
-        const val TYPE_EXPAND = 1
+        const val TYPE_EXPAND = 3
     }
 }

@@ -40,7 +40,9 @@ class FeedbackDialog(
         setContentView(binding.root)
         window!!.attributes.apply {
             x = context.dimenInt(R.dimen._16sdp)
-            horizontalMargin = context.dimenInt(R.dimen._16sdp).toFloat()
+            // A fraction of the screen width, not pixels.
+            horizontalMargin = context.dimenInt(R.dimen._16sdp).toFloat() /
+                context.resources.displayMetrics.widthPixels
         }.let { window?.attributes = it }
         
         binding.txtCancel.clickNoAnim { dismiss() }

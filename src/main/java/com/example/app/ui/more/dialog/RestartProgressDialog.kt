@@ -36,7 +36,9 @@ class RestartProgressDialog(
         // The edited attributes take effect only once they are assigned back to the window.
         window!!.attributes.apply {
             x = context.dimenInt(R.dimen._16sdp)
-            horizontalMargin = context.dimenInt(R.dimen._16sdp).toFloat()
+            // A fraction of the screen width, not pixels.
+            horizontalMargin = context.dimenInt(R.dimen._16sdp).toFloat() /
+                context.resources.displayMetrics.widthPixels
         }.let { window?.attributes = it }
 
         

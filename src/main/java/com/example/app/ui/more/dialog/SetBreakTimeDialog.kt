@@ -35,7 +35,9 @@ class SetBreakTimeDialog(
         setContentView(binding.root)
         window!!.attributes.apply {
             x = context.dimenInt(com.intuit.sdp.R.dimen._16sdp)
-            horizontalMargin = context.dimenInt(com.intuit.sdp.R.dimen._16sdp).toFloat()
+            // A fraction of the screen width, not pixels.
+            horizontalMargin = context.dimenInt(com.intuit.sdp.R.dimen._16sdp).toFloat() /
+                context.resources.displayMetrics.widthPixels
         }.let { window?.attributes = it }
 
         

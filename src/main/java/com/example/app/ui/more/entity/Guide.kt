@@ -1,6 +1,10 @@
 package com.example.app.ui.more.entity
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Pairs an Int image with its text; neither can change later.
  */
-class Guide(val image: Int, val text: String)
+@Parcelize
+class Guide(val image: Int, val text: String) : Parcelable

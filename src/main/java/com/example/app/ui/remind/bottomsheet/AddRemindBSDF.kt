@@ -2,6 +2,7 @@ package com.example.app.ui.remind.bottomsheet
 
 import android.content.Context
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.example.app.R
 import com.example.app.base.component.BaseFullScreenBSDF
 import com.example.app.databinding.BsdfAddRemindBinding
@@ -28,20 +29,27 @@ class AddRemindBSDF() : BaseFullScreenBSDF<BsdfAddRemindBinding>() {
 
   /**
    * Edit mode: initView fills the form from this reminder, and Save updates it in place instead of
-   * inserting a new one.
+   * inserting a new one. Its id goes in the arguments, so a re-created sheet still edits it.
    */
   constructor(reminder: Reminder) : this() {
     isEdit = true
     currentReminder = reminder
+    arguments = bundleOf(REMINDER_ID to reminder.id)
   }
 
   companion object {
+    private const val REMINDER_ID = "reminder_id"
+
     fun newInstance(): AddRemindBSDF {
       return AddRemindBSDF()
     }
   }
 
   override fun BsdfAddRemindBinding.initView(savedInstanceState: Bundle?) {
+    arguments?.takeIf { currentReminder == null && it.containsKey(REMINDER_ID) }?.let {
+      isEdit = true
+      currentReminder = remindDatabaseRepo.findReminderById(it.getLong(REMINDER_ID))
+    }
     if (isEdit) {
       currentReminder?.let { remind ->
         edtNameRemind.setText(remind.title)

@@ -43,7 +43,9 @@ class DialogRepeatPicker(
         setContentView(binding.root)
         val attributes = window!!.attributes
         attributes.x = context.dimenInt(com.intuit.sdp.R.dimen._16sdp)
-        attributes.horizontalMargin = context.dimenInt(com.intuit.sdp.R.dimen._16sdp).toFloat()
+        // A fraction of the screen width, not pixels.
+        attributes.horizontalMargin = context.dimenInt(com.intuit.sdp.R.dimen._16sdp).toFloat() /
+            context.resources.displayMetrics.widthPixels
         window?.attributes = attributes
         binding.cancel.clickNoAnim { dismiss() }
         binding.ok.clickNoAnim {

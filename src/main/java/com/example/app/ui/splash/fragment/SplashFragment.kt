@@ -13,9 +13,10 @@ import com.example.app.databinding.FragmentSplashBinding
 
 /**
  * actionDone runs exactly once per splash, on whichever path ends the ad flow: shown and closed,
- * failed to show, loaded but not ready, or load failed three times.
+ * failed to show, loaded but not ready, or load failed three times. The default gives the
+ * no-argument constructor that a re-creation calls; SplashActivity then replaces that fragment.
  */
-class SplashFragment(val actionDone: () -> Unit) : BaseFragment<FragmentSplashBinding>() {
+class SplashFragment(val actionDone: () -> Unit = {}) : BaseFragment<FragmentSplashBinding>() {
 
     private var interstitialAd: MaxInterstitialAd? = null
     /**

@@ -84,7 +84,7 @@ class UserInformationEditorBSDF : BaseFullScreenBSDF<FragmentUserInformationEdit
                     return false
                 }
                 // The user is only created and the sheet dismissed once all four checks pass.
-                userViewModel.createUser(binding.edtName.text.toString(), weight, height, userTargetAdapter.targetSelectedId)
+                userViewModel.createUser(name, weight, height, userTargetAdapter.targetSelectedId)
                 dismiss()
                 return true
             } else {

@@ -111,7 +111,7 @@ class UserInformationEditorFragment : BaseFragment<FragmentUserInformationEditor
 
         // Weight is passed before height here.
         userViewModel.createUser(
-            binding.edtName.text.toString(),
+            userName,
             userWeight,
             userHeight,
             userTargetAdapter.targetSelectedId

@@ -29,9 +29,10 @@ class ItemPickerLayoutManager : LinearLayoutManager {
         recycler: RecyclerView.Recycler,
         state: RecyclerView.State
     ): Int {
-        // Scaling runs before the scroll is applied, so it reflects the previous positions.
+        // Scaling runs after the scroll is applied, so it reflects the new positions.
+        val scrolled = super.scrollVerticallyBy(dy, recycler, state)
         scaleMiddle()
-        return super.scrollVerticallyBy(dy, recycler, state)
+        return scrolled
     }
 
     private fun scaleMiddle() {

@@ -88,8 +88,11 @@ class DetailExerciseBSDFTest {
         intro.binding.extClose.performClick()
         assertFalse(intro.isShowing)
 
-        // Start: the loading dialog while the interstitial fails its loads, then the session.
+        // Start: the loading dialog while the interstitial fails its loads, then the session. The
+        // tap returns at once: the dialog's 2 s don't block the main thread.
+        val tapped = System.nanoTime()
         sheet.binding.extStart.performClick()
+        assertTrue(System.nanoTime() - tapped < 1_000_000_000)
         val loading = ShadowDialog.getLatestDialog() as DialogLoadingAds
         assertTrue(loading.isShowing)
         Host.advance(100)

@@ -1,5 +1,6 @@
 package com.example.app.ui.detail.bottomsheet
 
+import android.graphics.Color
 import android.media.MediaPlayer
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.app.MainActivity
 import com.example.app.R
 import com.example.app.base.repository.RetrofitRepository
+import com.example.app.customView.CustomProgressBar
 import com.example.app.data.AppPreferences
 import com.example.app.databinding.FragmentWorkoutDetailActionBinding
 import com.example.app.host.Host
@@ -24,15 +26,19 @@ import com.example.app.ui.practice.bottomsheet.ResultPracticeBSDF
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import java.util.TimeZone
 
 /** J6: workout sessions of "upper body" (exercise 4: push-ups x10 for 30 s, tricep dips x12 for 35 s). */
 @RunWith(RobolectricTestRunner::class)
@@ -152,6 +158,36 @@ class WorkoutSessionTest {
         Host.capture(main, "quit_warning")
         warning.binding.tvQuit.performClick()
         Host.waitUntil { main.supportFragmentManager.find<WorkoutDetailActionBSDF>() == null }
+        // The sheet's music player is released with it.
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.single()).state)
+    }
+
+    @Test
+    fun countdownBuiltInCodeDrawsAndCountsTheTimeThatPassedInAnyZone() {
+        val bar = CustomProgressBar(RuntimeEnvironment.getApplication())
+        bar.measure(0, 0)
+        bar.layout(0, 0, bar.measuredWidth, bar.measuredHeight)
+        // Its ring shows at the top centre.
+        assertNotEquals(0, Color.alpha(Host.drawn(bar).getPixel(bar.width / 2, 10)))
+
+        // A zone half an hour off the hour keeps the minutes of a duration.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            assertEquals("01:30", bar.convertLongToTime(90_000))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+
+        // A second goes off the countdown, also while the main thread answers only every 50 ms.
+        bar.initTime(60_000) {}
+        val end = System.currentTimeMillis() + 1000
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            Host.advance(0)
+        }
+        bar.isRunning = false
+        assertTrue(bar.totalTime < 60_000 - 700)
     }
 
     @Test

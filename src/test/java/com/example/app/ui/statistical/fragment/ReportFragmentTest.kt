@@ -119,7 +119,8 @@ class ReportFragmentTest {
         Host.capture(main, "report_goal")
         goal.binding.tvSave.performClick()
         assertEquals(5, AppPreferences.weeklyTrainingDay)
-        Host.waitUntil { week.binding.tvCounter.text.toString() == "1/5" }
+        // The done day stays counted against the new goal, before the statistics reload.
+        assertEquals("1/5", week.binding.tvCounter.text.toString())
         val todayFromSaturday = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - Calendar.SATURDAY + 7) % 7
         Host.waitUntil { (0 until 7).filter { (days.getChildAt(it) as SingleDayView).isChecked } == listOf(todayFromSaturday) }
 
@@ -190,6 +191,7 @@ class ReportFragmentTest {
         val bmi = report.child<BMIFragment>(R.id.bmi)
         val bmiView = bmi.binding.bmiView.binding
         Host.waitUntil { bmiView.tvBMIScore.text == "30.86" }
+        assertEquals(30.86f, bmi.binding.bmiView.bmi!!, 0.01f)
         bmi.binding.tvMyBMI.performClick()
         val sheet = bmi.childFragmentManager.shown<BMIDialogFragment>()
         val dialog = sheet.binding

@@ -10,7 +10,7 @@ import com.example.app.databinding.ItemWorkoutSelectorBinding
 import com.example.app.network.exercise.ExerciseData.Workout
 import com.example.app.utils.exts.clickNoAnim
 import com.example.app.utils.exts.layoutInflater
-import com.example.app.utils.exts.launchIO
+import com.example.app.utils.exts.launchMain
 import com.example.app.utils.exts.upperFirstCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -36,7 +36,8 @@ class AllWorkoutSelectorAdapter(context: Context) : BaseRecyclerViewAdapter<Work
         // Cancels any pending update so that a newer selection is not followed by an older job's
         // refresh.
         updateMapJob?.cancel()
-        updateMapJob = adapterScope?.launchIO {
+        // On the main thread, where the rows read selectorMap while binding.
+        updateMapJob = adapterScope?.launchMain {
             // Used as a set of row positions, so a workout in both the old and new selection is
             // refreshed once.
             val updatePositions = hashMapOf<Int, Boolean>()

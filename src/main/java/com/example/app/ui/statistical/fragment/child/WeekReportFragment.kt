@@ -22,9 +22,8 @@ class WeekReportFragment : BaseFragment<FragmentWeeklyReportBinding>() {
 
     override fun FragmentWeeklyReportBinding.setupViewModel() {
         AppPreferences.weeklyTrainingDayLiveData.observe(this@WeekReportFragment) {
-            // A change to the weekly target always shows zero completed days, whatever the last
-            // statistics held.
-            formatSpanTextCounter("0/$it")
+            // A change to the weekly target keeps the completed days of the last statistics.
+            formatSpanTextCounter("${statisticalVM.statisticalData.value?.result?.weeklyGoals?.count { it == 1 } ?: 0}/$it")
         }
         statisticalVM.statisticalData.observe(this@WeekReportFragment) { data ->
             weekView.calculateDayInWeek(data?.result?.weeklyGoals ?: arrayListOf())
