@@ -61,13 +61,18 @@ class RemindTest {
 
     private fun latestAlert() = ShadowDialog.getLatestDialog() as SimpleAlertDialog
 
+    /** The add or edit sheet, once it has opened. */
+    private fun RemindFragment.openedSheet(): AddRemindBSDF {
+        Host.waitUntil { childFragmentManager.findFragmentByTag("AddRemindBSDF")?.isResumed == true }
+        return childFragmentManager.findFragmentByTag("AddRemindBSDF") as AddRemindBSDF
+    }
+
     /** Opens the add (row null) or edit sheet, fills it and saves it. */
     private fun saveSheet(remind: RemindFragment, row: Int?, title: String, hour: String, minute: String, pm: Boolean,
                           days: (AddRemindBSDF.(DialogRepeatPicker) -> Unit)? = null): AddRemindBSDF {
         if (row == null) remind.binding.llAddRemind.performClick()
         else remind.binding.rcvRemind.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        Host.waitUntil { remind.childFragmentManager.findFragmentByTag("AddRemindBSDF")?.isResumed == true }
-        val add = remind.childFragmentManager.findFragmentByTag("AddRemindBSDF") as AddRemindBSDF
+        val add = remind.openedSheet()
         add.binding.edtNameRemind.setText(title)
         add.binding.timePicker.binding.edtHour.setText(hour)
         add.binding.timePicker.binding.edtMinute.setText(minute)
@@ -173,8 +178,7 @@ class RemindTest {
         }
         SystemClock.setCurrentTimeMillis(afternoon.timeInMillis)
         remind.binding.llAddRemind.performClick()
-        Host.waitUntil { remind.childFragmentManager.findFragmentByTag("AddRemindBSDF")?.isResumed == true }
-        with((remind.childFragmentManager.findFragmentByTag("AddRemindBSDF") as AddRemindBSDF).binding) {
+        with(remind.openedSheet().binding) {
             assertEquals(15, timePicker.getHour())
             edtNameRemind.setText("Tea")
             tvSave.performClick()
@@ -183,7 +187,7 @@ class RemindTest {
         latestAlert().binding.tvOk.performClick()
         Host.waitUntil { remind.childFragmentManager.findFragmentByTag("AddRemindBSDF") == null }
         remind.binding.rcvRemind.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        Host.waitUntil { remind.childFragmentManager.findFragmentByTag("AddRemindBSDF")?.isResumed == true }
+        remind.openedSheet()
 
         // Re-created, as on rotation: the sheet still edits the reminder instead of adding one.
         controller.recreate()
