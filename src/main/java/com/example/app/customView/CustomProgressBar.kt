@@ -34,7 +34,7 @@ class CustomProgressBar : View {
 
     //region Arc
     private var mWidthArcBG = 0
-    private var mWidthAcrPrimary = 0
+    private var mWidthArcPrimary = 0
     private var mArcPaintBackground: Paint? = null
     private var mArcPaintPrimary: Paint? = null
     //endregion
@@ -102,7 +102,7 @@ class CustomProgressBar : View {
 
     private fun initPixelSize() {
         mWidthArcBG = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._6sdp)
-        mWidthAcrPrimary = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._6sdp)
+        mWidthArcPrimary = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._6sdp)
         mTextSizeProgress = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._35sdp)
     }
 
@@ -132,7 +132,7 @@ class CustomProgressBar : View {
             mArcPaintPrimary?.isDither = true
             mArcPaintPrimary?.style = Paint.Style.STROKE
             mArcPaintPrimary?.color = ContextCompat.getColor(context, R.color.color_pink)
-            mArcPaintPrimary?.strokeWidth = mWidthAcrPrimary.toFloat()
+            mArcPaintPrimary?.strokeWidth = mWidthArcPrimary.toFloat()
             mArcPaintPrimary?.isAntiAlias = true
         }
 

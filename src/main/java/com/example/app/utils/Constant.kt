@@ -28,7 +28,7 @@ object Constant {
     const val KEY_ADS_WORKOUT_COMPLETE ="YOUR_AD_UNIT_ID_WORKOUT_COMPLETE"
     //endregion
 
-    const val SCREEN_SHORT = "workout_result.png"
+    const val SCREENSHOT_FILE_NAME = "workout_result.png"
 
     object DatePattern {
         const val DAY_OF_WEEK_PATTERN = "EE"

@@ -39,8 +39,8 @@ object Host {
     fun start() {
         server
         // Each test is a fresh process: no repository survives from the one before.
-        RetrofitRepository.repoInstantMap.clear()
-        BaseSingletonObject.repoInstantMap.clear()
+        RetrofitRepository.repoInstanceMap.clear()
+        BaseSingletonObject.repoInstanceMap.clear()
         RoomRepository.instanceMap.clear()
         SimpleAlertDialog.canShow = true
         BaseDialog.instanceManager.clear()

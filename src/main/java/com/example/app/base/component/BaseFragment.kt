@@ -97,14 +97,14 @@ abstract class BaseFragment<VB : ViewBinding>(
 
     protected open fun backstackFragment() {
         if (activity is MainActivity) {
-            (activity as MainActivity?)?.onBackPressed()
+            activity?.onBackPressed()
         }
     }
 
     open fun initNativeAd(
         frameLayout: FrameLayout,
         key: String,
-        stringOnClick: String,
+        clickEventName: String,
         adView: MaxNativeAdView
     ) {
         // Each call replaces the loader held in nativeAdLoader.
@@ -145,7 +145,7 @@ abstract class BaseFragment<VB : ViewBinding>(
                 super.onNativeAdClicked(maxAd)
                 // Clicks are logged under the caller's event name with no parameters.
                 App.firebaseAnalytics.logEvent(
-                    stringOnClick,
+                    clickEventName,
                     null
                 )
             }

@@ -32,7 +32,7 @@ open class BaseFullScreenBSDF<VB : ViewBinding> : BaseBSDFragment<VB>() {
     open fun initNativeAd(
         frameLayout: FrameLayout,
         key: String,
-        stringOnClick: String,
+        clickEventName: String,
         adView: MaxNativeAdView
     ) {
         nativeAdLoader = MaxNativeAdLoader(key, requireContext())
@@ -71,7 +71,7 @@ open class BaseFullScreenBSDF<VB : ViewBinding> : BaseBSDFragment<VB>() {
             override fun onNativeAdClicked(maxAd: MaxAd) {
                 super.onNativeAdClicked(maxAd)
                 App.firebaseAnalytics.logEvent(
-                    stringOnClick,
+                    clickEventName,
                     null
                 )
             }

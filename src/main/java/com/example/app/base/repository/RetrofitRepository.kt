@@ -28,16 +28,16 @@ abstract class RetrofitRepository<T> : IRetrofitRepoExt {
         /*
             filled by instantiate
          */
-        val repoInstantMap: HashMap<String, RetrofitRepository<*>> by lazy { HashMap() }
+        val repoInstanceMap: HashMap<String, RetrofitRepository<*>> by lazy { HashMap() }
 
         //instantiate result of RetrofitService
         inline fun <reified RP : RetrofitRepository<*>> instantiate(): RP {
             // Separate from BaseSingletonObject's map; also keyed by simple class name.
-            var instance = repoInstantMap[RP::class.java.simpleName] as RP?
+            var instance = repoInstanceMap[RP::class.java.simpleName] as RP?
             if (instance == null) {
                 // Subclass needs a public no-argument constructor.
                 instance = RP::class.java.getConstructor().newInstance()
-                repoInstantMap[RP::class.java.simpleName] = instance
+                repoInstanceMap[RP::class.java.simpleName] = instance
             }
             return instance!!
         }
@@ -50,8 +50,7 @@ abstract class RetrofitRepository<T> : IRetrofitRepoExt {
         // Built on first access and reused; the subclass must extend
         // RetrofitRepository<SomeInterface> directly, or the ParameterizedType cast throws
         // ClassCastException.
-        val createdService = createService()
-        createdService
+        createService()
     }
 
     //logic of create the service
@@ -80,7 +79,7 @@ abstract class RetrofitRepository<T> : IRetrofitRepoExt {
             .writeTimeout(writeTimeOut, TimeUnit.SECONDS)
 
         //Retrofit converter
-        val serviceConvert = GsonBuilder().setLenient().create()
+        val gson = GsonBuilder().setLenient().create()
         // Converters are consulted in the order added, so Scalars takes String and primitive
         // replies before Gson takes the rest.
         return Retrofit.Builder().baseUrl(baseUrl)
@@ -90,7 +89,7 @@ abstract class RetrofitRepository<T> : IRetrofitRepoExt {
                 scalar : it will convert String and primitive type
             */
             .addConverterFactory(ScalarsConverterFactory.create())
-            .addConverterFactory(GsonConverterFactory.create(serviceConvert))
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
             .create(serviceType) //create the service by converter factory
     }

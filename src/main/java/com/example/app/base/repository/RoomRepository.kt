@@ -16,8 +16,7 @@ abstract class RoomRepository<T : BaseRoomDatabase<DAO>, DAO>(
      * type argument 0 is the database class.
      */
     private val database: T by lazy {
-        val res = createDataBase()
-        res
+        createDataBase()
     }
 
     //very useful when write in called in ...Repository
@@ -83,10 +82,9 @@ abstract class RoomRepository<T : BaseRoomDatabase<DAO>, DAO>(
 
         // allowMainThreadQueries stops Room throwing IllegalStateException when DAO calls run on
         // the main thread.
-        val res = Room.databaseBuilder(
+        return Room.databaseBuilder(
             context,
             databaseClass, databaseName
         ).allowMainThreadQueries().build()
-        return res
     }
 }

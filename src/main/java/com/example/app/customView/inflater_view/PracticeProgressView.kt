@@ -52,14 +52,14 @@ class PracticeProgressView : BaseInflateCustomView<LayoutPracticeProgressViewBin
     private fun applyAttributes(attrs: AttributeSet?) {
         context.obtainStyledAttributes(attrs, R.styleable.PracticeProgressView).apply {
             try {
-                // Indexes are positions in the PracticeProgressView styleable array. The defaults
-                // match the property defaults, so a setter runs only when the XML value differs.
-                getColor(1, Color.WHITE)
+                // The defaults match the property defaults, so a setter runs only when the XML
+                // value differs.
+                getColor(R.styleable.PracticeProgressView_progress_text_color, Color.WHITE)
                     .apply {
                         if (this != Color.WHITE) progressTextColor = this
                     }
                 getBoolean(
-                    2, false
+                    R.styleable.PracticeProgressView_use_percent_progress, false
                 ).apply {
                     if (this != useProgressPercent) useProgressPercent = this
                 }

@@ -225,8 +225,8 @@ class PracticeWeekView : BaseInflateCustomView<LayoutPracticeWeekViewBinding> {
         // Maps a day number to its column, so 5 becomes 1, 6 becomes 2 and 7 becomes 3. The first
         // column gets no left margin and the last no right margin, so the grid lines up with the
         // container edges.
-        when ((if (textNum <= 4) textNum else textNum % 4)) {
-            4 -> {
+        when (if (textNum <= COLS) textNum else textNum % COLS) {
+            COLS -> {
                 params.setMargins(itemSpacing, itemSpacing, 0, itemSpacing)
             }
             1 -> {

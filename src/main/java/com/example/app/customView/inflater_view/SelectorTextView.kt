@@ -30,9 +30,9 @@ class SelectorTextView : BaseInflateCustomView<LayoutSelectorTextviewBinding> {
     private fun applyAttrs(attrs: AttributeSet?) {
         context.obtainStyledAttributes(attrs, R.styleable.SelectorTextView).also {
             try {
-                // Index 0 is the first attribute of R.styleable.SelectorTextView. A missing value
-                // returns early and leaves title empty, and finally still recycles the array.
-                title = it.getString(0) ?: return
+                // A missing value returns early and leaves title empty, and finally still recycles
+                // the array.
+                title = it.getString(R.styleable.SelectorTextView_title) ?: return
             } finally {
                 it.recycle()
             }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import com.example.app.base.view.BaseInflateCustomView
 import com.example.app.data.AppPreferences
 import com.example.app.databinding.LayoutWeekViewBinding
+import com.example.app.utils.Constant
 
 class WeekView : BaseInflateCustomView<LayoutWeekViewBinding> {
     constructor(context: Context) : super(context) {
@@ -41,7 +42,7 @@ class WeekView : BaseInflateCustomView<LayoutWeekViewBinding> {
 
     fun calculateDayInWeek(activateDays: List<Int>) {
         singleDayViews.forEachIndexed { index, singleDayView ->
-            val date = AppPreferences.timeStartDayOfWeek + index * (24 * 60 * 60 * 1000L)
+            val date = AppPreferences.timeStartDayOfWeek + index * Constant.DatePattern.MILLIS_OF_DAY
             // Only a value of 1 marks a day active; a list shorter than seven leaves the remaining
             // days inactive.
             singleDayView.setDay(date, activateDays.getOrNull(index) == 1)

@@ -22,10 +22,10 @@ class MyPlanRepository : RetrofitRepository<MyPlanService>() {
         return Constant.BASE_URL_MY_PLAN
     }
 
-    suspend fun getAllMyPlans(forceToReFresh: Boolean = false) {
-        // The list is fetched once and then served from the cached value; only forceToReFresh
+    suspend fun getAllMyPlans(forceRefresh: Boolean = false) {
+        // The list is fetched once and then served from the cached value; only forceRefresh
         // makes it fetch again.
-        if (allMyPlanLiveData.value != null && !forceToReFresh) {
+        if (allMyPlanLiveData.value != null && !forceRefresh) {
             return
         } else {
             val result = ResultWrapper {
@@ -105,8 +105,7 @@ class MyPlanRepository : RetrofitRepository<MyPlanService>() {
             )
         }.execute()
 
-        val data = result.value
-        return data?.workout
+        return result.value?.workout
     }
 
     suspend fun removeWorkoutOfPlan(

@@ -9,7 +9,7 @@ interface SettingService {
      */
     @POST("feedback/create")
     suspend fun feedback(
-        @Query("content_feedback") content_feedback: String,
-        @Query("app_id") app_id: String
+        @Query("content_feedback") contentFeedback: String,
+        @Query("app_id") appId: String
     ): ObjectTranslate
 }

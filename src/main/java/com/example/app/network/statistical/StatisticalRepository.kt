@@ -32,7 +32,7 @@ class StatisticalRepository: RetrofitRepository<StatisticalService>() {
             service.getStatisticalData(param)
         }).execute()
 
-        val data = (result as ResultWrapper.Result).value
+        val data = result.value
 
         // Only the overall statistics (no exercise filter) are published to observers
         if (exerciseId == null) {

@@ -94,11 +94,11 @@ class UserRepository : RetrofitRepository<UserService>() {
     /**
      * Uses the passed app_id instead of AppPreferences.appId.
      */
-    suspend fun resetProgress(app_id: String): JsonElement? {
+    suspend fun resetProgress(appId: String): JsonElement? {
         return ResultWrapper {
             service.restartProgress(
                 mapOf(
-                    "app_id" to app_id
+                    "app_id" to appId
                 )
             )
         }.execute().value //todo handle errors

@@ -23,8 +23,7 @@ class WorkoutRepository : RetrofitRepository<WorkoutService>() {
             val offset = allWorkoutLiveData.value?.size ?: 0
             service.getAllWorkouts(limit = limit, offset = offset)
         }.execute()
-        val body: AllWorkoutData? = result.value
-        return body?.apply {
+        return result.value?.apply {
             // A page shorter than limit ends paging: with limit 25, a page of 12 sets this false
             // and later calls skip the request.
             canNextPage = workouts.size >= limit

@@ -17,8 +17,8 @@ class ResultImageProvider : ContentProvider() {
     override fun onCreate() = true
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
-        if (uri.lastPathSegment != Constant.SCREEN_SHORT) throw FileNotFoundException(uri.toString())
-        return ParcelFileDescriptor.open(File(context!!.filesDir, Constant.SCREEN_SHORT), ParcelFileDescriptor.MODE_READ_ONLY)
+        if (uri.lastPathSegment != Constant.SCREENSHOT_FILE_NAME) throw FileNotFoundException(uri.toString())
+        return ParcelFileDescriptor.open(File(context!!.filesDir, Constant.SCREENSHOT_FILE_NAME), ParcelFileDescriptor.MODE_READ_ONLY)
     }
 
     override fun getType(uri: Uri) = "image/png"

@@ -1,5 +1,6 @@
 package com.example.app.utils.exts
 
+import com.example.app.utils.Constant
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -13,11 +14,11 @@ fun Date.formatDate(pattern: String): String {
 }
 
 /**
- * 86400000 means one day in milliseconds; the result is the number of whole
+ * The result is the number of whole
  * days between both values plus one, so that today counts as one day
  */
 fun Long.manyDays(other: Long): Int {
-    val diff = Math.abs(other - this) / 86400000
+    val diff = Math.abs(other - this) / Constant.DatePattern.MILLIS_OF_DAY
     return (diff + 1).toInt()
 }
 

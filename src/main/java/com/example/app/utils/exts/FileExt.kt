@@ -2,13 +2,14 @@ package com.example.app.utils.exts
 
 import android.graphics.Bitmap
 import com.example.app.App
+import com.example.app.utils.Constant
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
 fun Bitmap.saveBitmapToInternal(
     dir: String = App.getInstance().filesDir.absolutePath,
-    name: String = "workout_result.png"
+    name: String = Constant.SCREENSHOT_FILE_NAME
 ): File {
     val folder = File(dir)
     if (!folder.exists()) folder.mkdirs()

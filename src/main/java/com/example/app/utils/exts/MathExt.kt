@@ -1,19 +1,20 @@
 package com.example.app.utils.exts
 
 import com.example.app.data.AppPreferences
+import com.example.app.utils.Constant
 
 //region CONVERSION
 /* convert to kg if user set pound */
-fun normalizeWeight(weight: Float): Float = if (AppPreferences.weightUnit == 1) poundToKg(weight) else weight
+fun normalizeWeight(weight: Float): Float = if (AppPreferences.weightUnit == Constant.MeasureUnit.LB) poundToKg(weight) else weight
 
 /* convert to cm if user set ft */
-fun normalizeHeight(height: Float): Float = if (AppPreferences.heightUnit == 1) ftToCm(height) else height
+fun normalizeHeight(height: Float): Float = if (AppPreferences.heightUnit == Constant.MeasureUnit.FT) ftToCm(height) else height
 
 /* convert a stored kg value to pound if user set pound */
-fun weightInUnit(kg: Float): Float = if (AppPreferences.weightUnit == 1) kgToPound(kg) else kg
+fun weightInUnit(kg: Float): Float = if (AppPreferences.weightUnit == Constant.MeasureUnit.LB) kgToPound(kg) else kg
 
 /* convert a stored cm value to ft if user set ft */
-fun heightInUnit(cm: Float): Float = if (AppPreferences.heightUnit == 1) cmToFt(cm).toFloat() else cm
+fun heightInUnit(cm: Float): Float = if (AppPreferences.heightUnit == Constant.MeasureUnit.FT) cmToFt(cm).toFloat() else cm
 
 fun cmToFt(cm: Float): Double {
     // Returns Double, unlike the other conversions; 180 cm gives about 5.91 ft.

@@ -7,9 +7,9 @@ import com.example.app.base.repository.RetrofitRepository
  * Cached by simple class name and built once via a public no-arg constructor, which T must have.
  */
 inline fun <reified T : RetrofitRepository<*>> retrofitRepo() = lazy {
-	RetrofitRepository.repoInstantMap[T::class.java.simpleName] as T?
+	RetrofitRepository.repoInstanceMap[T::class.java.simpleName] as T?
 		?: T::class.java.getConstructor().newInstance().also {
-			RetrofitRepository.repoInstantMap[T::class.java.simpleName] = it
+			RetrofitRepository.repoInstanceMap[T::class.java.simpleName] = it
 		}
 }
 
@@ -17,8 +17,8 @@ inline fun <reified T : RetrofitRepository<*>> retrofitRepo() = lazy {
  * Shares the simple-name cache scheme with retrofitRepo.
  */
 inline fun <reified T : BaseSingletonObject> singleTonObject() = lazy {
-	BaseSingletonObject.repoInstantMap[T::class.java.simpleName] as T?
+	BaseSingletonObject.repoInstanceMap[T::class.java.simpleName] as T?
 		?: T::class.java.getConstructor().newInstance().also {
-			BaseSingletonObject.repoInstantMap[T::class.java.simpleName] = it
+			BaseSingletonObject.repoInstanceMap[T::class.java.simpleName] = it
 		}
 }

@@ -54,18 +54,16 @@ public class MySpinnerView : BaseInflateCustomView<LayoutSpinnerViewBinding> {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MySpinnerView)
         try {
             typedArray.apply {
-                // Indices follow the attribute order in R.styleable.MySpinnerView: 0 data, 1 mask,
-                // 2 spinner color, 3 popup background, 4 popup text.
-                spnColor = getColor(2, spnColor)
-                spnData = getTextArray(0) ?: emptyArray()
-                colorBgPopup = getColor(3, colorBgPopup)
-                colorTextPopup = getColor(4, colorTextPopup)
+                spnColor = getColor(R.styleable.MySpinnerView_spn_color, spnColor)
+                spnData = getTextArray(R.styleable.MySpinnerView_spn_array_data) ?: emptyArray()
+                colorBgPopup = getColor(R.styleable.MySpinnerView_spn_color_bg_popup, colorBgPopup)
+                colorTextPopup = getColor(R.styleable.MySpinnerView_spn_color_text_popup, colorTextPopup)
             }
 
             typedArray.apply {
-                spnData = getTextArray(0) ?: emptyArray()
+                spnData = getTextArray(R.styleable.MySpinnerView_spn_array_data) ?: emptyArray()
                 // Without a mask the data itself is shown
-                spnMask = getTextArray(1) ?: spnData
+                spnMask = getTextArray(R.styleable.MySpinnerView_spn_array_mask) ?: spnData
             }
         } finally {
             typedArray.recycle()

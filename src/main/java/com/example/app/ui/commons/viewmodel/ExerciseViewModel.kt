@@ -13,9 +13,9 @@ import com.example.app.utils.exts.launchIO
 class ExerciseViewModel(application: Application): BaseViewModel(application) {
     // Reuse the shared instance, creating and registering it on first use
     private val exerciseRepo: ExerciseRepository by lazy {
-        RetrofitRepository.repoInstantMap[ExerciseRepository::class.java.simpleName] as ExerciseRepository?
+        RetrofitRepository.repoInstanceMap[ExerciseRepository::class.java.simpleName] as ExerciseRepository?
             ?: ExerciseRepository::class.java.getConstructor().newInstance().apply {
-                RetrofitRepository.repoInstantMap[ExerciseRepository::class.java.simpleName] = this
+                RetrofitRepository.repoInstanceMap[ExerciseRepository::class.java.simpleName] = this
             }
     }
 

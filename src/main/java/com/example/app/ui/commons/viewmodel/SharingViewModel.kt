@@ -17,9 +17,9 @@ import java.io.File
 class SharingViewModel(application: Application): BaseViewModel(application) {
     // Reuse the shared instance, creating and registering it on first use
     private val sharingRepository: SharingRepository by lazy {
-        BaseSingletonObject.repoInstantMap[SharingRepository::class.java.simpleName] as SharingRepository?
+        BaseSingletonObject.repoInstanceMap[SharingRepository::class.java.simpleName] as SharingRepository?
             ?: SharingRepository::class.java.getConstructor().newInstance().apply {
-                BaseSingletonObject.repoInstantMap[SharingRepository::class.java.simpleName] = this
+                BaseSingletonObject.repoInstanceMap[SharingRepository::class.java.simpleName] = this
             }
     }
 

@@ -16,9 +16,9 @@ class WorkoutViewModel(application: Application) : BaseViewModel(application) {
 
     //复用已缓存的仓库实例，没有则创建并缓存
     private val workoutRepo by lazy {
-        RetrofitRepository.repoInstantMap[WorkoutRepository::class.java.simpleName] as WorkoutRepository?
+        RetrofitRepository.repoInstanceMap[WorkoutRepository::class.java.simpleName] as WorkoutRepository?
             ?: WorkoutRepository::class.java.getConstructor().newInstance().apply {
-                RetrofitRepository.repoInstantMap[WorkoutRepository::class.java.simpleName] = this
+                RetrofitRepository.repoInstanceMap[WorkoutRepository::class.java.simpleName] = this
             }
     }
 

@@ -19,9 +19,9 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
 
     // Reuses the cached repository instance, or creates and caches a new one
     private val settingRepo by lazy {
-        RetrofitRepository.repoInstantMap[SettingRepository::class.java.simpleName] as SettingRepository?
+        RetrofitRepository.repoInstanceMap[SettingRepository::class.java.simpleName] as SettingRepository?
             ?: SettingRepository::class.java.getConstructor().newInstance().apply {
-                RetrofitRepository.repoInstantMap[SettingRepository::class.java.simpleName] = this
+                RetrofitRepository.repoInstanceMap[SettingRepository::class.java.simpleName] = this
             }
     }
 

@@ -15,9 +15,9 @@ class CategoryViewModel(application: Application) : BaseViewModel(application) {
 
     // Shared repository instance, created once and cached by its simple class name
     private val categoryRepo: CategoryRepository by lazy {
-        RetrofitRepository.repoInstantMap[CategoryRepository::class.java.simpleName] as CategoryRepository?
+        RetrofitRepository.repoInstanceMap[CategoryRepository::class.java.simpleName] as CategoryRepository?
             ?: CategoryRepository::class.java.getConstructor().newInstance().apply {
-                RetrofitRepository.repoInstantMap[CategoryRepository::class.java.simpleName] = this
+                RetrofitRepository.repoInstanceMap[CategoryRepository::class.java.simpleName] = this
             }
     }
     val selectedCategory : MutableLiveData<CategoryData.Category> by lazy {

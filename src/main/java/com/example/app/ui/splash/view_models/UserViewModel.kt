@@ -25,9 +25,9 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         // The repository is cached under its simple class name, and creating it needs a public
         // no-argument constructor. Other view models using the same map entry share this instance
         // and its LiveData.
-        RetrofitRepository.repoInstantMap[UserRepository::class.java.simpleName] as UserRepository?
+        RetrofitRepository.repoInstanceMap[UserRepository::class.java.simpleName] as UserRepository?
             ?: UserRepository::class.java.getConstructor().newInstance().apply {
-                RetrofitRepository.repoInstantMap[UserRepository::class.java.simpleName] = this
+                RetrofitRepository.repoInstanceMap[UserRepository::class.java.simpleName] = this
             }
     }
     private val reportRepository by retrofitRepo<StatisticalRepository>()

@@ -16,9 +16,9 @@ class StatisticalViewModel(application: Application) : BaseViewModel(application
 
     // Shared repository instance, created by reflection on first use
     private val statisticalRepo by lazy {
-        (RetrofitRepository.repoInstantMap[StatisticalRepository::class.java.simpleName] as StatisticalRepository?)
+        (RetrofitRepository.repoInstanceMap[StatisticalRepository::class.java.simpleName] as StatisticalRepository?)
             ?: StatisticalRepository::class.java.getConstructor().newInstance().apply {
-                RetrofitRepository.repoInstantMap[StatisticalRepository::class.java.simpleName] = this
+                RetrofitRepository.repoInstanceMap[StatisticalRepository::class.java.simpleName] = this
             }
     }
     val statisticalData: LiveData<StatisticalData> by lazy { statisticalRepo.statisticalData }

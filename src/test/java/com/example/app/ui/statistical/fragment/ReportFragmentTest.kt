@@ -221,7 +221,7 @@ class ReportFragmentTest {
 
         // Reopened with lb and ft chosen: the server's 81 kg and 162 cm still give 30.86, shown as 178 lb and 5 ft
         main.finish()
-        RetrofitRepository.repoInstantMap.clear()
+        RetrofitRepository.repoInstanceMap.clear()
         runBlocking { users.getUserInformation() }
         val again = openReport().second.child<BMIFragment>(R.id.bmi)
         Host.waitUntil { again.binding.bmiView.binding.tvBMIScore.text == "30.86" }

@@ -18,9 +18,9 @@ import com.example.app.utils.exts.launchIO
 class MyPlanViewModel(application: Application): BaseViewModel(application) {
     // Shared repository instance, created and cached on first use
     private val myPlanRepository: MyPlanRepository by lazy {
-        RetrofitRepository.repoInstantMap.getOrElse(MyPlanRepository::class.java.simpleName) {
+        RetrofitRepository.repoInstanceMap.getOrElse(MyPlanRepository::class.java.simpleName) {
             MyPlanRepository::class.java.getConstructor().newInstance().let {
-                RetrofitRepository.repoInstantMap[MyPlanRepository::class.java.simpleName] = it
+                RetrofitRepository.repoInstanceMap[MyPlanRepository::class.java.simpleName] = it
                 it
             }
         } as MyPlanRepository
