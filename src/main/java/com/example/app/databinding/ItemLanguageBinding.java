@@ -40,16 +40,12 @@ public final class ItemLanguageBinding implements ViewBinding {
   @NonNull
   public final TextView tvEnglish;
 
-  /**
-   * Parameter names cross the field names: the first argument fills rootView_ and the fourth fills
-   * rootView. bind passes the same view for both.
-   */
-  private ItemLanguageBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivImage,
-      @NonNull RadioButton rb, @NonNull RelativeLayout rootView_, @NonNull TextView tvEnglish) {
-    this.rootView_ = rootView;
+  private ItemLanguageBinding(@NonNull RelativeLayout rootView_, @NonNull ImageView ivImage,
+      @NonNull RadioButton rb, @NonNull RelativeLayout rootView, @NonNull TextView tvEnglish) {
+    this.rootView_ = rootView_;
     this.ivImage = ivImage;
     this.rb = rb;
-    this.rootView = rootView_;
+    this.rootView = rootView;
     this.tvEnglish = tvEnglish;
   }
 

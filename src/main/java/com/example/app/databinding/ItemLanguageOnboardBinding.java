@@ -40,17 +40,13 @@ public final class ItemLanguageOnboardBinding implements ViewBinding {
   @NonNull
   public final TextView tvEnglish;
 
-  /**
-   * The first argument goes to rootView_ and the fourth to rootView, crossing the parameter names.
-   * This makes no difference while both are the same object, as bind passes them.
-   */
-  private ItemLanguageOnboardBinding(@NonNull FrameLayout rootView,
-      @NonNull ImageView ivImage, @NonNull RadioButton rb, @NonNull FrameLayout rootView_,
+  private ItemLanguageOnboardBinding(@NonNull FrameLayout rootView_,
+      @NonNull ImageView ivImage, @NonNull RadioButton rb, @NonNull FrameLayout rootView,
       @NonNull TextView tvEnglish) {
-    this.rootView_ = rootView;
+    this.rootView_ = rootView_;
     this.ivImage = ivImage;
     this.rb = rb;
-    this.rootView = rootView_;
+    this.rootView = rootView;
     this.tvEnglish = tvEnglish;
   }
 

@@ -112,13 +112,13 @@ public class ItemPracticeMainPackageBindingImpl extends ItemPracticeMainPackageB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int tvPracticeLevelInt0 = 0;
-        int catLabel = 0;
+        int tvPracticeLevelTextColor = 0;
+        int categoryLevelLabel = 0;
         com.example.app.network.category.CategoryData.Category category = mCategory;
-        boolean tvPracticeLevelLevel3 = false;
-        int catLevel = 0;
-        java.lang.String tvPracticeNameTemp = null;
-        int tvPracticeLevelInt1 = 0;
+        boolean categoryLevelInt3 = false;
+        int categoryLevel = 0;
+        java.lang.String categoryName = null;
+        int tvPracticeNameTextColor = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -128,18 +128,18 @@ public class ItemPracticeMainPackageBindingImpl extends ItemPracticeMainPackageB
                 // non-level-3 colors apply.
                 if (category != null) {
                     // read Category.name
-                    tvPracticeNameTemp = category.getName();
+                    categoryName = category.getName();
                     // read Category.levelLabel
-                    catLabel = category.getLevelLabel();
+                    categoryLevelLabel = category.getLevelLabel();
                     // read Category.level
-                    catLevel = category.getLevel();
+                    categoryLevel = category.getLevel();
                 }
 
 
                 // read Category.level == 3
-                tvPracticeLevelLevel3 = (catLevel) == (3);
+                categoryLevelInt3 = (categoryLevel) == (3);
             if((dirtyFlags & 0x3L) != 0) {
-                if(tvPracticeLevelLevel3) {
+                if(categoryLevelInt3) {
                         dirtyFlags |= 0x8L;
                         dirtyFlags |= 0x20L;
                 }
@@ -151,22 +151,22 @@ public class ItemPracticeMainPackageBindingImpl extends ItemPracticeMainPackageB
 
 
                 // read Category.level == 3 ? @color/white : @color/color_pink
-                tvPracticeLevelInt0 = ((tvPracticeLevelLevel3) ? (getColorFromResource(tvPracticeLevel, R.color.white)) : (getColorFromResource(tvPracticeLevel, R.color.color_pink)));
+                tvPracticeLevelTextColor = ((categoryLevelInt3) ? (getColorFromResource(tvPracticeLevel, R.color.white)) : (getColorFromResource(tvPracticeLevel, R.color.color_pink)));
 
 
                 // read Category.level == 3 ? @color/color_pink : @color/black
-                tvPracticeLevelInt1 = ((tvPracticeLevelLevel3) ? (getColorFromResource(tvPracticeName, R.color.color_pink)) : (getColorFromResource(tvPracticeName, R.color.black)));
+                tvPracticeNameTextColor = ((categoryLevelInt3) ? (getColorFromResource(tvPracticeName, R.color.color_pink)) : (getColorFromResource(tvPracticeName, R.color.black)));
         }
         // Applies the colors chosen above. At level 3 the level text is white and the name is
         // pink. Otherwise the level text is pink and the name is black.
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Without a category the label is 0, no string resource, so the text is cleared.
-            if (catLabel != 0) this.tvPracticeLevel.setText(catLabel);
+            if (categoryLevelLabel != 0) this.tvPracticeLevel.setText(categoryLevelLabel);
             else this.tvPracticeLevel.setText(null);
-            this.tvPracticeLevel.setTextColor(tvPracticeLevelInt0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPracticeName, tvPracticeNameTemp);
-            this.tvPracticeName.setTextColor(tvPracticeLevelInt1);
+            this.tvPracticeLevel.setTextColor(tvPracticeLevelTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPracticeName, categoryName);
+            this.tvPracticeName.setTextColor(tvPracticeNameTextColor);
         }
     }
     // dirty flag

@@ -45,7 +45,7 @@ public class ItemWokoutDetailBindingImpl extends ItemWokoutDetailBinding {
   @NonNull
   private final RelativeLayout mboundView0;
 
-  public ItemWokoutDetailBindingImpl(@NonNull DataBindingComponent bindingComponent,
+  public ItemWokoutDetailBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 7 is the array length, covering slots 0 through 6.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -127,7 +127,7 @@ public class ItemWokoutDetailBindingImpl extends ItemWokoutDetailBinding {
       mDirtyFlags = 0;
     }
     ExerciseData.Workout itemWorkoutDetail = mItemWorkoutDetail;
-    String extNameNameUpperFirstCase = null;
+    String itemWorkoutDetailNameUpperFirstCase = null;
     Integer itemWorkoutDetailCount = null;
     boolean itemWorkoutDetailCountNotNull = false;
     boolean itemWorkoutDetailCountPositive = false;
@@ -141,7 +141,7 @@ public class ItemWokoutDetailBindingImpl extends ItemWokoutDetailBinding {
             itemWorkoutDetailName = itemWorkoutDetail.getName();
             itemWorkoutDetailCount = itemWorkoutDetail.getCount();
         }
-        extNameNameUpperFirstCase = StringExtKt.upperFirstCase(itemWorkoutDetailName);
+        itemWorkoutDetailNameUpperFirstCase = StringExtKt.upperFirstCase(itemWorkoutDetailName);
         itemWorkoutDetailCountNotNull = itemWorkoutDetailCount != null;
         if (itemWorkoutDetailCountNotNull) {
                 dirtyFlags |= 0x8L;
@@ -188,7 +188,7 @@ public class ItemWokoutDetailBindingImpl extends ItemWokoutDetailBinding {
         extTimeText = itemWorkoutDetailCountPositive ? countText : timeText;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        TextViewBindingAdapter.setText(this.extName, extNameNameUpperFirstCase);
+        TextViewBindingAdapter.setText(this.extName, itemWorkoutDetailNameUpperFirstCase);
         TextViewBindingAdapter.setText(this.extTime, extTimeText);
     }
   }

@@ -45,7 +45,7 @@ public class ItemWorkoutBindingImpl extends ItemWorkoutBinding {
   @NonNull
   private final CardView mboundView0;
 
-  public ItemWorkoutBindingImpl(@NonNull DataBindingComponent bindingComponent,
+  public ItemWorkoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 10 is the array length, covering slots 0 through 9.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));

@@ -3,10 +3,10 @@ package com.example.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,19 +18,19 @@ import com.example.app.R;
  */
 public final class PopupMySpinnerBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final CardView rootView;
 
   @NonNull
   public final RecyclerView rvPopupItem;
 
-  private PopupMySpinnerBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rvPopupItem) {
+  private PopupMySpinnerBinding(@NonNull CardView rootView, @NonNull RecyclerView rvPopupItem) {
     this.rootView = rootView;
     this.rvPopupItem = rvPopupItem;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -60,7 +60,7 @@ public final class PopupMySpinnerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PopupMySpinnerBinding((FrameLayout) rootView, rvPopupItem);
+      return new PopupMySpinnerBinding((CardView) rootView, rvPopupItem);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
