@@ -36,22 +36,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun FragmentHomeBinding.initView(savedInstanceState: Bundle?) {
         listCategoryAdapter.onItemExercisesClick = { idExercise: Int, _: Int ->
-            run {
-                val detailExBSDF = DetailExerciseBSDF.newInstance(
-                    DetailExerciseBSDF.ExercisePassing("home", idExercise)
-                )
-                // The child manager ties the sheet to this fragment's lifecycle.
-                detailExBSDF.show(childFragmentManager)
-            }
-
+            // The child manager ties the sheet to this fragment's lifecycle.
+            DetailExerciseBSDF.newInstance(
+                DetailExerciseBSDF.ExercisePassing("home", idExercise)
+            ).show(childFragmentManager)
         }
         rcvExercise.adapter = listCategoryAdapter
         rcvExercise.layoutManager = LinearLayoutManager(rcvExercise.context)
         // Show the stored name at once; the observer below replaces it when the user data changes.
         tvName.text = getString(R.string.hello_user, AppPreferences.userData?.results?.name ?: "Anonymous")
 
-        val nativeAdSmall = Utils.createNativeAdViewSmall(requireContext())
-        initNativeAd(binding.frAdsNativeHome, "YOUR_NATIVE_AD_UNIT_ID", "Clickhomenative", nativeAdSmall)
+        initNativeAd(binding.frAdsNativeHome, "YOUR_NATIVE_AD_UNIT_ID", "Clickhomenative", Utils.createNativeAdViewSmall(requireContext()))
     }
 
     override fun FragmentHomeBinding.setupViewModel() {
@@ -80,10 +75,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             extBannerTitle.text = extraData.name.upperFirstCase()
             extDescBanner.text = extraData.description
             extStartNow.clickNoAnim {
-                val detailExBSDF = DetailExerciseBSDF.newInstance(
+                DetailExerciseBSDF.newInstance(
                     DetailExerciseBSDF.ExercisePassing("home", extraData.id)
-                )
-                detailExBSDF.show(childFragmentManager)
+                ).show(childFragmentManager)
             }
         }
     }

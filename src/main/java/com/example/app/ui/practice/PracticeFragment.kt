@@ -41,14 +41,12 @@ class PracticeFragment : BaseFragment<FragmentPracticeBinding>() {
         binding.toolBar.title = ("<font color=\"black\"><big>" + getString(R.string.practice) + "</big></font><br>" + "<small>" + String.format(getString(R.string.practice_desc), pinkHex) + "</small>").toHtml()
         practiceAdapter.setOnItemClick { data, _ ->
             if (data is CategoryData.Category) {
-                val behaviorFragment = DetailPracticeBSDF.newInstance()
-                behaviorFragment.show(childFragmentManager)
+                DetailPracticeBSDF.newInstance().show(childFragmentManager)
                 // The view model is activity-scoped, so this selection is visible to other
                 // fragments of the same activity.
                 categoryViewModel.selectedCategory(data)
             } else if (data is String) {
-                val behaviorFragment = MyPlanBSDF.newInstance()
-                behaviorFragment.show(childFragmentManager)
+                MyPlanBSDF.newInstance().show(childFragmentManager)
             }
         }
         binding.rvPractice.adapter = practiceAdapter

@@ -41,8 +41,8 @@ class WorkoutCountAdapter(context: Context) : BaseRecyclerViewAdapter<Boolean>(c
         )
     }
 
-    inner class WorkoutCountViewHolder(VB: ItemWorkoutCountBinding) :
-        BaseViewHolder<ItemWorkoutCountBinding, Boolean>(VB) {
+    inner class WorkoutCountViewHolder(vb: ItemWorkoutCountBinding) :
+        BaseViewHolder<ItemWorkoutCountBinding, Boolean>(vb) {
         override fun ItemWorkoutCountBinding.bindView(data: Boolean, position: Int) {
             root.background.tintColorR(
                 context,

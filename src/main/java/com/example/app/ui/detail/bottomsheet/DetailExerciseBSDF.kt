@@ -52,7 +52,7 @@ class DetailExerciseBSDF : BaseBSDFragment<FragmentDetailExerciseBinding>() {
   override fun FragmentDetailExerciseBinding.initView(savedInstanceState: Bundle?) {
 
     rcvWorkoutDetail.apply {
-      adapter = (listWorkoutDetailAdapter).apply {
+      adapter = listWorkoutDetailAdapter.apply {
         // The dialog gets the whole list and the tapped position, not just the tapped item.
         this.setOnItemClick { _, position ->
           val introWorkoutDia = DialogIntroduceWorkout(
@@ -226,9 +226,8 @@ class DetailExerciseBSDF : BaseBSDFragment<FragmentDetailExerciseBinding>() {
         // next sheet, so there are at most three load attempts.
         if (retryAttempt < 3) {
 
-          val handler = Handler(Looper.getMainLooper())
           // Each reload waits 300 ms and runs on the main looper.
-          handler.postDelayed({ interstitialAd!!.loadAd() }, (300 * 1).toLong())
+          Handler(Looper.getMainLooper()).postDelayed({ interstitialAd!!.loadAd() }, 300L)
         } else {
           openWorkoutDetailActionBSDF(exerciseData)
         }

@@ -46,7 +46,7 @@ class WorkoutDetailActionBSDF : BaseFullScreenBSDF<FragmentWorkoutDetailActionBi
     private var currentExercise: Exercise? = null
     private var listWorkout: List<Workout>? = null
     private var currentWorkout: Workout? = null
-    private var speak: TextToSpeech? = null
+    private var textToSpeech: TextToSpeech? = null
     private var mediaPlayer: MediaPlayer? = null
     private var isBackAction = false
     private var currentState = STATE_READY_TO_GO
@@ -99,7 +99,7 @@ class WorkoutDetailActionBSDF : BaseFullScreenBSDF<FragmentWorkoutDetailActionBi
     override fun FragmentWorkoutDetailActionBinding.setupViewModel() {
         // The engine calls onInit on this sheet when it is ready. Language selection happens
         // there.
-        speak = TextToSpeech(requireContext(), this@WorkoutDetailActionBSDF)
+        textToSpeech = TextToSpeech(requireContext(), this@WorkoutDetailActionBSDF)
         workoutTransVM.exerciseLiveData.observe(this@WorkoutDetailActionBSDF) { exercise ->
             currentExercise = exercise
             listWorkout = exercise.workouts
@@ -165,8 +165,8 @@ class WorkoutDetailActionBSDF : BaseFullScreenBSDF<FragmentWorkoutDetailActionBi
         super.onDestroy()
         // Speech is stopped before shutdown so no queued text keeps playing after the engine is
         // released.
-        speak?.stop()
-        speak?.shutdown()
+        textToSpeech?.stop()
+        textToSpeech?.shutdown()
         mediaPlayer?.release()
         mediaPlayer = null
     }
@@ -222,7 +222,7 @@ class WorkoutDetailActionBSDF : BaseFullScreenBSDF<FragmentWorkoutDetailActionBi
                     }
                 }
                 STATE_BREAK_TIME -> {
-                    if (speak?.isSpeaking == true) speak?.stop()
+                    if (textToSpeech?.isSpeaking == true) textToSpeech?.stop()
 
                     if (!isBackAction) {
                         // Moving forward, the next workout comes from the adapter's selected
@@ -251,7 +251,7 @@ class WorkoutDetailActionBSDF : BaseFullScreenBSDF<FragmentWorkoutDetailActionBi
                             .load(workOut.thumbnail)
                             .into(ivDoWorkout)
                         tvNameLlAction.text = workOut.name.upperFirstCase()
-                        speedGuide(workOut.description)
+                        speakGuidance(workOut.description)
 
                         // Workout time is in seconds, e.g. 30 gives 30000 ms.
                         val animTime = (workOut.time * 1000).toLong()
@@ -301,9 +301,9 @@ class WorkoutDetailActionBSDF : BaseFullScreenBSDF<FragmentWorkoutDetailActionBi
         startAudioBackground()
     }
 
-    private fun speedGuide(description: String?) {
+    private fun speakGuidance(description: String?) {
         if (AppPreferences.onOffVoiceGuidance) {
-            speak?.speak(description, TextToSpeech.QUEUE_FLUSH, null, null)
+            textToSpeech?.speak(description, TextToSpeech.QUEUE_FLUSH, null, null)
         }
     }
 
@@ -364,10 +364,10 @@ class WorkoutDetailActionBSDF : BaseFullScreenBSDF<FragmentWorkoutDetailActionBi
                 onVoiceGuidanceListener = {
                     if (it) {
                         if (currentState == STATE_DO_WORKOUT) {
-                            speak?.speak(currentWorkout?.description, TextToSpeech.QUEUE_FLUSH, null, null)
+                            textToSpeech?.speak(currentWorkout?.description, TextToSpeech.QUEUE_FLUSH, null, null)
                         }
-                    } else if (speak?.isSpeaking == true) {
-                        speak?.stop()
+                    } else if (textToSpeech?.isSpeaking == true) {
+                        textToSpeech?.stop()
                     }
                 }
             }.show()
@@ -433,7 +433,7 @@ class WorkoutDetailActionBSDF : BaseFullScreenBSDF<FragmentWorkoutDetailActionBi
     override fun onInit(status: Int) {
         if (status == TextToSpeech.SUCCESS) {
             val language = AppPreferences.currentLanguage?.value ?: "en_US"
-            val result = speak!!.setLanguage(Locale(language))
+            val result = textToSpeech!!.setLanguage(Locale(language))
 
             // A missing or unsupported language is only logged.
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {

@@ -69,18 +69,18 @@ class DialogIntroduceWorkout constructor(context: Context, themeResId: Int) : Di
     }
 
     /**
-     * When d is non-empty, position must be a valid index into d. With an empty list nothing is
-     * bound.
+     * When workouts is non-empty, position must be a valid index into workouts. With an empty list
+     * nothing is bound.
      */
-    fun initData(d: MutableList<ExerciseData.Workout>, position: Int, total: Int) {
-        listWorkout = d
+    fun initData(workouts: MutableList<ExerciseData.Workout>, position: Int, total: Int) {
+        listWorkout = workouts
         currentPos = position
-        if (d.isNotEmpty()) currentWorkout = d[position]
+        if (workouts.isNotEmpty()) currentWorkout = workouts[position]
         currentWorkout?.let { bindData(it) }
     }
 
-    fun initData(d: ExerciseData.Workout) {
-        bindData(d)
+    fun initData(workout: ExerciseData.Workout) {
+        bindData(workout)
         // The list is empty in this mode, so bindData leaves ivNext visible (0 != -1). That is why
         // both arrows and the index are hidden after it.
         binding.ivNext.visibleBy(false)

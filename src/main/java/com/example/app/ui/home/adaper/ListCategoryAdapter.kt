@@ -19,9 +19,7 @@ class ListCategoryAdapter(context: Context) : BaseRecyclerViewAdapter<CategoryDa
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder<*, CategoryData.Category> {
-        val inflater = context.getLayoutInflater()
-        val viewBinding = ItemCollectWorkoutBinding.inflate(inflater,parent,false)
-        return CategoryViewHolder(viewBinding)
+        return CategoryViewHolder(ItemCollectWorkoutBinding.inflate(context.getLayoutInflater(), parent, false))
     }
 
     // Called with the clicked exercise id and the position of its category

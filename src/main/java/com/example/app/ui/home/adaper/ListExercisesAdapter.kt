@@ -18,9 +18,7 @@ class ListExercisesAdapter(context: Context) :BaseRecyclerViewAdapter<CategoryDa
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder<*, CategoryData.Exercises> {
-        val inflate = context.getLayoutInflater()
-        val binding =ItemWorkoutBinding.inflate(inflate,parent,false)
-        return ListWorkoutViewHolder(binding)
+        return ListWorkoutViewHolder(ItemWorkoutBinding.inflate(context.getLayoutInflater(), parent, false))
     }
 
 

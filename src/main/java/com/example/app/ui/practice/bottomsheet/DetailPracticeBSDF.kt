@@ -60,15 +60,15 @@ class DetailPracticeBSDF :
 
     }
 
-    private fun setupWeekView(it: CategoryData.Category?) {
-        it ?: return
+    private fun setupWeekView(category: CategoryData.Category?) {
+        category ?: return
 
         // Preferences are read on an IO coroutine, and the views are updated back on the main
         // thread.
         lifecycleScope.launchIO {
-           val day = AppPreferences.getDayStartPractice(it.id)
+           val day = AppPreferences.getDayStartPractice(category.id)
             categoryViewModel.currentDayPractice = day.manyDays(System.currentTimeMillis())
-            val completePracticeDay = AppPreferences.getCompletePracticeDay(it.id)
+            val completePracticeDay = AppPreferences.getCompletePracticeDay(category.id)
             var activateWeek = 0
             for (week in daysInMonth.indices) {
                 val days = daysInMonth[week]
@@ -97,19 +97,19 @@ class DetailPracticeBSDF :
         }
     }
 
-    private fun updatePracticeData(it: CategoryData.Category) {
-        binding.category = it
+    private fun updatePracticeData(category: CategoryData.Category) {
+        binding.category = category
 
         // If the fragment has no context, this returns before the title and progress are set.
-        Glide.with(context ?: return).load(it.thumbnail).into(binding.imgToolbar)
+        Glide.with(context ?: return).load(category.thumbnail).into(binding.imgToolbar)
 
         binding.tvPracticeTitle.text = ("<font color=\"${context?.getColorRAsHex(R.color.white)}\">" +
-                "${getString(it.levelLabel)}</font>" +
-                "<br><font color=\"${context?.getColorRAsHex(R.color.white_alpha_30)}\"><small><small><small>${it.name}</small></small></small></font>"
+                "${getString(category.levelLabel)}</font>" +
+                "<br><font color=\"${context?.getColorRAsHex(R.color.white_alpha_30)}\"><small><small><small>${category.name}</small></small></small></font>"
                 ).toHtml()
 
         // Progress is counted against a fixed total of 30 days.
-        binding.progressPractice.setProgress(AppPreferences.getCompletePracticeDay(it.id).size, 30)
+        binding.progressPractice.setProgress(AppPreferences.getCompletePracticeDay(category.id).size, 30)
     }
 
 

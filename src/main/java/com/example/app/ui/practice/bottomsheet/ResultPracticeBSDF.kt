@@ -55,9 +55,9 @@ class ResultPracticeBSDF : BaseBSDFragment<BsdfResultPracticeBinding>() {
         }
         workoutTransVM.exerciseLiveData.value?.let {
             statisticalVM.getAllStatistical(it.id)
-            categoryVM.selectedCategory.value?.let { ex ->
-                if (ex.id > -1) {
-                    AppPreferences.completePracticeDay = ex.id
+            categoryVM.selectedCategory.value?.let { category ->
+                if (category.id > -1) {
+                    AppPreferences.completePracticeDay = category.id
                     // Re-posting the same value makes observers of selectedCategory run again with
                     // it.
                     categoryVM.selectedCategory.postValue(categoryVM.selectedCategory.value)

@@ -158,7 +158,7 @@ class MyPlanBSDF: BaseBSDFragment<BsdfMyPlanBinding>() {
                 SimpleAlertDialog(
                     context = context ?: return@observe,
                     message = getString(R.string.create_plan_success),
-                    type = 2
+                    type = SimpleAlertDialog.TYPE_DIALOG_SUCCESS
                 ).show()
             }
         }

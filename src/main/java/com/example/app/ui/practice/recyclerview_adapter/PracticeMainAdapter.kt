@@ -50,11 +50,9 @@ class PracticeMainAdapter(
         viewType: Int
     ): BaseViewHolder<*, Any> {
         return if (viewType == TYPE_MY_PLAN) {
-            val view = ItemPracticePackageMyPlanBinding.inflate(context.layoutInflater, parent, false)
-            MyPlanPHViewHolder(view)
+            MyPlanPHViewHolder(ItemPracticePackageMyPlanBinding.inflate(context.layoutInflater, parent, false))
         } else {
-            val view = ItemPracticeMainPackageBinding.inflate(context.layoutInflater, parent, false)
-            ViewHolder(view)
+            ViewHolder(ItemPracticeMainPackageBinding.inflate(context.layoutInflater, parent, false))
         }
     }
 

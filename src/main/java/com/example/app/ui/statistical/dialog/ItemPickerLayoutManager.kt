@@ -38,7 +38,7 @@ class ItemPickerLayoutManager : LinearLayoutManager {
     private fun scaleMiddle() {
         val mid = height / 2f
         //Scale middle
-        var maxScale = 0f
+        var maxAlpha = 0f
         for (i in 0 until childCount) {
             val child = getChildAt(i) ?: continue
             val childMid = (getDecoratedTop(child) + getDecoratedBottom(child)) / 2f
@@ -48,13 +48,13 @@ class ItemPickerLayoutManager : LinearLayoutManager {
             // Alpha item : Alpha goes down from 1.0f with the distance from center
             val alpha = 1f - distanceFromCenter * 1f / mid
             // Keep the highest alpha seen so far
-            maxScale = max(alpha, maxScale)
+            maxAlpha = max(alpha, maxAlpha)
 
             // This holds when alpha is at least the previous maximum, so the child nearest the
             // center wins. On a tie, the later child wins.
-            val isMaxScale = maxScale == alpha
+            val isMaxAlpha = maxAlpha == alpha
 
-            if (isMaxScale) {
+            if (isMaxAlpha) {
                 itemViewSelected = child
             }
 

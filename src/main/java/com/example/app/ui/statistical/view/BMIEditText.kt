@@ -84,8 +84,7 @@ class BMIEditText : BaseInflateCustomView<LayoutBmiEditTextBinding> {
     private fun applyAttrs(attributeSet: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.BMIEditText)
         try {
-            // Index 0 of the BMIEditText styleable holds the title
-            typedArray.getString(0)?.let {
+            typedArray.getString(R.styleable.BMIEditText_label)?.let {
                 title = it
             }
         } finally {

@@ -42,8 +42,7 @@ class MyPlanAdapter(context: Context) : BaseRecyclerViewAdapter<MyPlanData.Resul
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder<*, MyPlanData.Result> {
-        val view = ItemMyPlanBinding.inflate(context.layoutInflater, parent, false)
-        return ViewHolder(view)
+        return ViewHolder(ItemMyPlanBinding.inflate(context.layoutInflater, parent, false))
     }
 
     inner class ViewHolder(vb: ItemMyPlanBinding) : BaseViewHolder<ItemMyPlanBinding, MyPlanData.Result>(vb) {
@@ -58,9 +57,9 @@ class MyPlanAdapter(context: Context) : BaseRecyclerViewAdapter<MyPlanData.Resul
             val colorText = context.getColorRAsHex(R.color.color_E8E8E8)
             // The plural form is chosen by the workout count, and the same count is then formatted
             // into it.
-            val h = context.quantityString(R.plurals.d_workouts, data.workouts)
+            val workoutCountText = context.quantityString(R.plurals.d_workouts, data.workouts)
                 .format(data.workouts)
-            tvMyPlanTitle.text = "${data.name.upperFirstCase()}<br><font color=\"$colorText\"><small><small>$h</small></small></font>".toHtml()
+            tvMyPlanTitle.text = "${data.name.upperFirstCase()}<br><font color=\"$colorText\"><small><small>$workoutCountText</small></small></font>".toHtml()
 
             imgOption.clickNoAnim {
                 // The shared menu's listener is replaced on each open, so a pick acts on the row

@@ -40,10 +40,10 @@ class AllWorkoutBSDF : BaseFullScreenBSDF<BsdfAllWorkoutBinding>() {
             setOnRequestMoreData { loadWorkouts(true) }
             // Toggles the clicked workout in or out of the selected plan
             setOnItemClick { workout, position ->
-                val isExits = myPlanViewModel.workoutsPlansMap.value?.get(workout?.id)
+                val isInPlan = myPlanViewModel.workoutsPlansMap.value?.get(workout?.id)
                 // A null lookup, either an unknown id or a map not loaded yet, counts as not
                 // selected, so the click adds the workout.
-                if (isExits == true) {
+                if (isInPlan == true) {
                     myPlanViewModel.workoutsOfPlanLD.removeIf {
                         workout != null && workout.id == it.id
                     }
@@ -57,10 +57,10 @@ class AllWorkoutBSDF : BaseFullScreenBSDF<BsdfAllWorkoutBinding>() {
                     workout?.let { myPlanViewModel.workoutsOfPlanLD.addItem(it) }
                     val selectedPlan =
                         myPlanActivityVM.selectedMyPlanLiveData.value
-                    selectedPlan?.let { workout?.id?.let { it1 ->
+                    selectedPlan?.let { workout?.id?.let { workoutId ->
                         myPlanViewModel.addWorkoutToPlan(
                             it.id,
-                            it1
+                            workoutId
                         )
                     } }
                 }

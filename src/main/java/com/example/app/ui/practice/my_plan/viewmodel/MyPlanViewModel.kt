@@ -8,11 +8,9 @@ import androidx.lifecycle.viewModelScope
 import com.example.app.base.BaseViewModel
 import com.example.app.base.repository.RetrofitRepository
 import com.example.app.data.AppPreferences
-import com.example.app.network.ResultWrapper
 import com.example.app.network.exercise.ExerciseData.Workout
 import com.example.app.network.plan.MyPlanRepository
 import com.example.app.network.plan.entity.MyPlanData
-import com.example.app.network.plan.entity.WorkoutsOfPlanData
 import com.example.app.utils.exts.launchIO
 
 class MyPlanViewModel(application: Application): BaseViewModel(application) {
@@ -86,8 +84,7 @@ class MyPlanViewModel(application: Application): BaseViewModel(application) {
     fun getAllMyWorkoutsOfPlan(planID: Int) = launchIO(viewModelScope) {
         // A null payload or null workouts posts an empty list, which also empties
         // workoutsPlansMap.
-        val res = (myPlanRepository.getAllWorkoutsOfPlan(planID) as ResultWrapper<*>.Result<*>).value as WorkoutsOfPlanData?
-        workoutsOfPlanLD.postValue(res?.workouts ?: arrayListOf() )
+        workoutsOfPlanLD.postValue(myPlanRepository.getAllWorkoutsOfPlan(planID).value?.workouts ?: arrayListOf())
     }
 
     fun addWorkoutToPlan(planId: Int, workoutId: Int) = launchIO(viewModelScope) {

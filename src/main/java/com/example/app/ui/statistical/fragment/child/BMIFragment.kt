@@ -61,9 +61,8 @@ class BMIFragment : BaseFragment<FragmentBmiReportBinding>() {
 
     override fun FragmentBmiReportBinding.initListener() {
         tvMyBMI.clickNoAnim {
-            val newDialogFragment = BMIDialogFragment.newInstance()
             // The child manager ties the dialog to this fragment rather than to the activity.
-            newDialogFragment.show(childFragmentManager)
+            BMIDialogFragment.newInstance().show(childFragmentManager)
         }
         bmiView.updateInformation()
     }

@@ -8,6 +8,7 @@ import com.example.app.data.AppPreferences
 import com.example.app.databinding.FragmentCaloriesChartBinding
 import com.example.app.ui.statistical.chart.formater.YAxisValueFormatter
 import com.example.app.ui.statistical.view_model.StatisticalViewModel
+import com.example.app.utils.Constant
 import com.example.app.utils.exts.getColorR
 import com.example.app.utils.exts.getDrawableR
 import com.example.app.utils.exts.toHtml
@@ -49,10 +50,10 @@ class CaloriesChartFragment : BaseFragment<FragmentCaloriesChartBinding>() {
         statisticalVM.statisticalData.observe(this@CaloriesChartFragment) {
             val currentTime = System.currentTimeMillis()
 
-            // The yyyy-MM-dd text from month must match item.date for the lookup below. The dd
-            // text from year becomes the bar label.
-            val month = SimpleDateFormat("yyyy-MM-dd")
-            val year = SimpleDateFormat("dd")
+            // The yyyy-MM-dd text from dateFormat must match item.date for the lookup below. The dd
+            // text from dayFormat becomes the bar label.
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+            val dayFormat = SimpleDateFormat(Constant.DatePattern.DAY_IN_MONTH_PATTERN)
 
             // last 7 days, oldest first, calories capped at 500
             val list = it?.result?.chart ?: arrayListOf()
@@ -60,10 +61,10 @@ class CaloriesChartFragment : BaseFragment<FragmentCaloriesChartBinding>() {
                 // Index 0 is six days ago and index 6 is today, so bars run oldest to newest. For
                 // example, index 4 gives currentTime minus 2 × 86400000 ms, which is two days
                 // back.
-                val startTime = currentTime - (86400000L * (6 - it))
-                val startDate = month.format(Date(startTime))
+                val startTime = currentTime - (Constant.DatePattern.MILLIS_OF_DAY * (6 - it))
+                val startDate = dateFormat.format(Date(startTime))
                 // A day with no matching item shows 0, and any value above 500 is drawn at 500.
-                Pair(year.format(Date(startTime)),
+                Pair(dayFormat.format(Date(startTime)),
                     min(list.find { item -> item.date == startDate }?.calories ?: 0f, 500f)
                 )
             }
@@ -72,7 +73,7 @@ class CaloriesChartFragment : BaseFragment<FragmentCaloriesChartBinding>() {
             // not refilled.
             daysLabel.clear()
 
-            val convertModel = calories
+            val entries = calories
                 .mapIndexed { index, pair ->
                     BarEntry(
                         index.toFloat(), pair.second, context?.getDrawableR(R.drawable.bg_button)
@@ -81,7 +82,7 @@ class CaloriesChartFragment : BaseFragment<FragmentCaloriesChartBinding>() {
                     }
                 }
 
-            setEntry(convertModel)
+            setEntry(entries)
         }
 
 
