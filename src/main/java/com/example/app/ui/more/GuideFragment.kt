@@ -66,16 +66,16 @@ class GuideFragment : BaseFullScreenBSDF<FragmentGuideBinding>() {
         // add listeners to the previous and next buttons
         ivBacknew.clickNoAnim {
             // Clamped at 0: pressing back on the first page stays at 0 rather than -1.
-            val tem = max(pager.currentItem - 1, 0)
-            reloadData(tem)
-            pager.currentItem = tem
+            val targetPage = max(pager.currentItem - 1, 0)
+            reloadData(targetPage)
+            pager.currentItem = targetPage
         }
 
         ivNext.clickNoAnim {
             // Clamped to the last index: with 5 guides, next from index 4 stays at 4.
-            val tem = min(pager.currentItem + 1, guides.size-1)
-            reloadData(tem)
-            pager.currentItem = tem
+            val targetPage = min(pager.currentItem + 1, guides.size-1)
+            reloadData(targetPage)
+            pager.currentItem = targetPage
         }
 
         // add listener to toolbar

@@ -54,7 +54,6 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
         toolBar.setTitle(
             ("<font color=\"black\"><big>${getString(R.string.more)}</big></font><br>" +
                     "<font color=\"${context?.getColorR(R.color.color_404040)}\"><small>${getString(R.string.more_desc)}</small></font>").toHtml())
-        val rvSettings = this.rvSettings
         rvSettings.adapter = settingAdapter
         rvSettings.layoutManager = LinearLayoutManager(rvSettings.context)
         // The adapter is attached before data is supplied, so replaceData populates a list that is
@@ -91,7 +90,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
         userViewModel.resetUserProgressResult.observe(this@MoreFragment) { result ->
             if (!result.isNullOrEmpty()) {
                 val ctx = context ?: return@observe
-                SimpleAlertDialog(ctx, getString(R.string.restart_success), 2).show()
+                SimpleAlertDialog(ctx, getString(R.string.restart_success), SimpleAlertDialog.TYPE_DIALOG_SUCCESS).show()
             } else toastMgs(R.string.error_occurred)
         }
     }
@@ -121,7 +120,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
                         clickHandler = RemindClickHandler(this@MoreFragment)
                     ),
 
-                    SettingItem(null, R.string.sound_options, 0),
+                    SettingItem(null, R.string.sound_options, SettingAdapter.TYPE_LABEL),
                     SettingItem.SwitchSettingItem(
                         R.drawable.ic_voice,
                         R.string.voice_guidance,
@@ -135,7 +134,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
                         CountdownSoundGetter
                     ),
 
-                    SettingItem(null, R.string.general, 0),
+                    SettingItem(null, R.string.general, SettingAdapter.TYPE_LABEL),
                     SettingItem.ForwardSettingItem(
                         R.drawable.ic_break_time,
                         R.string.set_break_time,

@@ -8,7 +8,7 @@ import com.example.app.ui.splash.fragment.UserInformationEditorBSDF
  * Chooses which editor to open based on whether stored user data exists.
  */
 internal class ProfileClickHandler(private val moreFragment: MoreFragment) : (SettingItem.ForwardSettingItem) -> Unit {
-    override fun invoke(it: SettingItem.ForwardSettingItem) {
+    override fun invoke(item: SettingItem.ForwardSettingItem) {
         // If there is no user data, or its results are null, the information editor is opened
         // instead.
         if (AppPreferences.getUserData()?.results != null) {

@@ -65,8 +65,7 @@ class ProfileEditorBSDF : BaseFullScreenBSDF<FragmentProfileBinding>() {
             userTargetAdapter.replaceData(data?.results ?: arrayListOf())
             // Runs on every targets update, so the saved user's target is marked again after each
             // list replacement.
-            val targetId = userTargetAdapter.findIndex { it.id == AppPreferences.getUserData()?.results?.target }
-            userTargetAdapter.selectedItem = targetId
+            userTargetAdapter.selectedItem = userTargetAdapter.findIndex { it.id == AppPreferences.getUserData()?.results?.target }
         }
         userViewModel.userLiveData.observe(this@ProfileEditorBSDF) { it?.results?.let { user -> bindData(user) } }
     }
@@ -119,8 +118,7 @@ class ProfileEditorBSDF : BaseFullScreenBSDF<FragmentProfileBinding>() {
 
     companion object {
         fun newInstance(): ProfileEditorBSDF {
-            val fragment = ProfileEditorBSDF()
-            return fragment
+            return ProfileEditorBSDF()
         }
 
         private const val COL_SPAN = 2

@@ -14,7 +14,7 @@ import com.example.app.ui.remind.RemindFragment
  * Opens the reminder list on the child fragment manager.
  */
 internal class RemindClickHandler(private val moreFragment: MoreFragment) : (SettingItem.ForwardSettingItem) -> Unit {
-    override fun invoke(it: SettingItem.ForwardSettingItem) {
+    override fun invoke(item: SettingItem.ForwardSettingItem) {
         RemindFragment.newInstance()
             .show(moreFragment.childFragmentManager)
     }
@@ -24,9 +24,9 @@ internal class RemindClickHandler(private val moreFragment: MoreFragment) : (Set
  * Opens the break-time dialog; after OK the row is redrawn so its summary shows the new value.
  */
 internal class BreakTimeClickHandler(private val moreFragment: MoreFragment) : (SettingItem.ForwardSettingItem) -> Unit {
-    override fun invoke(it: SettingItem.ForwardSettingItem) {
+    override fun invoke(item: SettingItem.ForwardSettingItem) {
         SetBreakTimeDialog(moreFragment.requireContext(), R.style.MaterialDialogSheet) {
-            it.onUpdateData?.invoke()
+            item.onUpdateData?.invoke()
         }.show()
     }
 }
@@ -35,7 +35,7 @@ internal class BreakTimeClickHandler(private val moreFragment: MoreFragment) : (
  * Opens the rating dialog; a rating is answered with the thank-you dialog.
  */
 internal class ReviewClickHandler(private val moreFragment: MoreFragment) : (SettingItem.ForwardSettingItem) -> Unit {
-    override fun invoke(it: SettingItem.ForwardSettingItem) {
+    override fun invoke(item: SettingItem.ForwardSettingItem) {
         val context = moreFragment.requireContext()
         ReviewDialog(context, R.style.MaterialDialogSheet) {
             SimpleAlertDialog(context, moreFragment.getString(R.string.thanks_for_your_feedback)).show()
@@ -48,7 +48,7 @@ internal class ReviewClickHandler(private val moreFragment: MoreFragment) : (Set
  * observer closes it and shows the thank-you dialog.
  */
 internal class FeedbackClickHandler(private val moreFragment: MoreFragment) : (SettingItem.ForwardSettingItem) -> Unit {
-    override fun invoke(it: SettingItem.ForwardSettingItem) {
+    override fun invoke(item: SettingItem.ForwardSettingItem) {
         val context = moreFragment.requireContext()
         FeedbackDialog(context, R.style.MaterialDialogSheet) { content ->
             moreFragment.dialogLoading.show()
@@ -58,14 +58,14 @@ internal class FeedbackClickHandler(private val moreFragment: MoreFragment) : (S
 }
 
 internal class GuideClickHandler(private val moreFragment: MoreFragment) : (SettingItem.ForwardSettingItem) -> Unit {
-    override fun invoke(it: SettingItem.ForwardSettingItem) {
+    override fun invoke(item: SettingItem.ForwardSettingItem) {
         GuideFragment.newInstance()
             .show(moreFragment.childFragmentManager)
     }
 }
 
 internal class PrivacyPolicyClickHandler(private val moreFragment: MoreFragment) : (SettingItem.ForwardSettingItem) -> Unit {
-    override fun invoke(it: SettingItem.ForwardSettingItem) {
+    override fun invoke(item: SettingItem.ForwardSettingItem) {
         PrivacyFragment.newInstance()
             .show(moreFragment.childFragmentManager)
     }
@@ -77,7 +77,7 @@ internal class PrivacyPolicyClickHandler(private val moreFragment: MoreFragment)
  * after a successful reset.
  */
 internal class RestartProgressClickHandler(private val moreFragment: MoreFragment) : (SettingItem.ForwardSettingItem) -> Unit {
-    override fun invoke(it: SettingItem.ForwardSettingItem) {
+    override fun invoke(item: SettingItem.ForwardSettingItem) {
         RestartProgressDialog(moreFragment.requireContext(), R.style.MaterialDialogSheet) {
             moreFragment.userViewModel.resetProgress()
         }.show()

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.util.Log
 import com.example.app.base.repository.RoomRepository
 import com.example.app.database.RemindDatabaseRepo
+import com.example.app.ui.remind.entity.Reminder
 import com.example.app.utils.NotificationUtils
 
 class AlarmReceiver : BroadcastReceiver() {
@@ -19,9 +20,9 @@ class AlarmReceiver : BroadcastReceiver() {
         // Any exception from the lookup, notification or delete is printed and swallowed, so a bad
         // reminder cannot crash the receiver.
         try {
-            if (intent.action == "com.app.action.alarmmanager") {
+            if (intent.action == Reminder.ACTION_ALARM) {
                 // A missing extra yields 0, which is then looked up like any other id.
-                val id = intent.getLongExtra("id", 0L)
+                val id = intent.getLongExtra(Reminder.EXTRA_ID, 0L)
 
                 Log.e("status", "receive id: $id")
 

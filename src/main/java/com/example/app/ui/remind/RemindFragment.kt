@@ -40,7 +40,7 @@ class RemindFragment : BaseFullScreenBSDF<FragmentRemindBinding>() {
         tvEmpty.visibleBy(data.size == 0)
 
         reminderAdapter.onReminderDelete = {
-            SimpleAlertDialog(requireContext(), getString(R.string.delete_remind_comfirm), 1).apply {
+            SimpleAlertDialog(requireContext(), getString(R.string.delete_remind_comfirm), SimpleAlertDialog.TYPE_DIALOG_DELETE).apply {
                 onDeleteClicked = {
                     remindDatabaseRepo.deleteReminder(it)
                     // The row is found by item rather than by a saved position, so it still

@@ -19,7 +19,7 @@ class GuideAdapter(fm: FragmentManager, private val guides: ArrayList<Guide>?) :
         val args = Bundle()
         args.putParcelable(GuideInfoFragment.ARG_GUIDE, guides!![i])
         // Our object is just an integer :-P
-        args.putInt("object", i + 1)
+        args.putInt(GuideInfoFragment.ARG_OBJECT, i + 1)
         fragment.arguments = args
         return fragment
     }

@@ -1,7 +1,10 @@
 package com.example.app.ui.more.entity
 
+import com.example.app.ui.more.adapter.SettingAdapter
+
 /**
- * Subclasses fix type: 2 for SwitchSettingItem, 1 for ForwardSettingItem. drawable may be null.
+ * Subclasses fix type: TYPE_SWITCH for SwitchSettingItem, TYPE_FORWARD for ForwardSettingItem.
+ * drawable may be null.
  */
 open class SettingItem(val drawable: Int?, val title: Int, val type: Int) {
 
@@ -10,7 +13,7 @@ open class SettingItem(val drawable: Int?, val title: Int, val type: Int) {
         title: Int,
         var onSwitchChange: ((Boolean) -> Unit)? = null,
         var getSwitchState: (() -> Boolean)? = null
-    ) : SettingItem(drawable, title, 2)
+    ) : SettingItem(drawable, title, SettingAdapter.TYPE_SWITCH)
 
     class ForwardSettingItem(
         drawable: Int?,
@@ -18,5 +21,5 @@ open class SettingItem(val drawable: Int?, val title: Int, val type: Int) {
         var summaryProvider: (() -> String)? = null,
         var clickHandler: ((ForwardSettingItem) -> Unit)? = null,
         var onUpdateData: (() -> Unit)? = null
-    ) : SettingItem(drawable, title, 1)
+    ) : SettingItem(drawable, title, SettingAdapter.TYPE_FORWARD)
 }

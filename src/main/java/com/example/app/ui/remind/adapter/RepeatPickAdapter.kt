@@ -31,10 +31,9 @@ class RepeatPickAdapter(context: Context) : BaseRecyclerViewAdapter<DayRepeat>(c
       // The box shows the stored state. Changes go out by bound position, so the caller maps the
       // index back to a day.
       checkbox.isChecked = data.checked
-      checkbox.setOnCheckedChangeListener { _, b ->
-        onCheckedChange?.invoke(position,b)
+      checkbox.setOnCheckedChangeListener { _, isChecked ->
+        onCheckedChange?.invoke(position,isChecked)
       }
-      onItemClick
     }
   }
 }

@@ -62,8 +62,7 @@ class SplashFragment(val actionDone: () -> Unit = {}) : BaseFragment<FragmentSpl
                 // and ends the splash.
                 retryAttempt++
                 if (retryAttempt < 3) {
-                    val mainScope = Handler(Looper.getMainLooper())
-                    mainScope.postDelayed({
+                    Handler(Looper.getMainLooper()).postDelayed({
                         interstitialAd!!.loadAd()
                     }, 300)
                 } else actionDone()

@@ -46,15 +46,14 @@ class UserInformationEditorBSDF : BaseFullScreenBSDF<FragmentUserInformationEdit
         // writes back to preferences.
         binding.spnHeight.selectedItem = AppPreferences.heightUnit
         binding.spnWeight.selectedItem = AppPreferences.weightUnit
-        binding.spnHeight.onItemChangeListener = { it: Int -> AppPreferences.heightUnit = it }
-        binding.spnWeight.onItemChangeListener = { it: Int -> AppPreferences.weightUnit = it }
+        binding.spnHeight.onItemChangeListener = { AppPreferences.heightUnit = it }
+        binding.spnWeight.onItemChangeListener = { AppPreferences.weightUnit = it }
     }
 
     override fun FragmentUserInformationEditorBinding.setupViewModel() {
         userViewModel.fetchAllTargets()
         userViewModel.targetsLiveData.observe(this@UserInformationEditorBSDF) { data ->
-            val result = data?.results ?: arrayListOf()
-            userTargetAdapter.replaceData(result)
+            userTargetAdapter.replaceData(data?.results ?: arrayListOf())
         }
     }
 

@@ -62,8 +62,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
 
     fun resetProgress() = launchIO(viewModelScope) {
 
-        val uid = AppPreferences.appId
-        val response: JsonElement? = userRepository.resetProgress(uid)
+        val response: JsonElement? = userRepository.resetProgress(AppPreferences.appId)
 
         // Posted before the check below, so observers also receive null when the reset returns
         // nothing.
