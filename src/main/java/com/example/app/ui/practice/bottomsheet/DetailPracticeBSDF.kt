@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.example.app.R
+import com.example.app.customView.inflater_view.PracticeWeekView.ViewDayState
 import com.example.app.base.component.BaseBSDFragment
 import com.example.app.data.AppPreferences
 import com.example.app.databinding.BsdfDoPracticeBinding
@@ -50,7 +51,7 @@ class DetailPracticeBSDF :
     }
 
     // 4 weeks x 7 days: 1 = completed, 0 = current day, -1 = other
-    private val daysInMonth: Array<Array<Int>> by lazy { Array(4) { Array(7) { -1 } } }
+    private val daysInMonth: Array<Array<Int>> by lazy { Array(4) { Array(7) { ViewDayState.STATE_DEACTIVATE } } }
 
     override fun BsdfDoPracticeBinding.setupViewModel() {
         categoryViewModel.selectedCategory.observe(this@DetailPracticeBSDF) {
@@ -80,9 +81,9 @@ class DetailPracticeBSDF :
                     if (dayNumber == categoryViewModel.currentDayPractice) activateWeek = week
                     daysInMonth[week][index] = when {
                         // A completed day takes precedence over today.
-                        completePracticeDay.contains(dayNumber) -> 1
-                        dayNumber == categoryViewModel.currentDayPractice -> 0
-                        else -> -1
+                        completePracticeDay.contains(dayNumber) -> ViewDayState.STATE_ACTIVATE
+                        dayNumber == categoryViewModel.currentDayPractice -> ViewDayState.STATE_SELECTED
+                        else -> ViewDayState.STATE_DEACTIVATE
                     }
                 }
             }
