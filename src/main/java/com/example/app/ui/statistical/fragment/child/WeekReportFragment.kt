@@ -21,17 +21,20 @@ class WeekReportFragment : BaseFragment<FragmentWeeklyReportBinding>() {
     private val statisticalVM: StatisticalViewModel by activityViewModels()
 
     override fun FragmentWeeklyReportBinding.setupViewModel() {
-        AppPreferences.weeklyTrainingDayLiveData.observe(this@WeekReportFragment) {
-            // A change to the weekly target keeps the completed days of the last statistics.
-            formatSpanTextCounter("${statisticalVM.statisticalData.value?.result?.weeklyGoals?.count { it == 1 } ?: 0}/$it")
-        }
+        // A change to the weekly target keeps the completed days of the last statistics.
+        AppPreferences.weeklyTrainingDayLiveData.observe(this@WeekReportFragment) { showCounter() }
         statisticalVM.statisticalData.observe(this@WeekReportFragment) { data ->
             weekView.calculateDayInWeek(data?.result?.weeklyGoals ?: arrayListOf())
-
-            // Only entries equal to 1 count as completed days; for example, [1, 0, 1] with a
-            // target of 3 shows "2/3".
-            formatSpanTextCounter("${data?.result?.weeklyGoals?.count { it == 1 } ?: 0}/${AppPreferences.weeklyTrainingDay}")
+            showCounter()
         }
+    }
+
+    /**
+     * Completed days of the last statistics over the weekly target. Only entries equal to 1 count
+     * as completed days; for example, [1, 0, 1] with a target of 3 shows "2/3".
+     */
+    private fun showCounter() {
+        formatSpanTextCounter("${statisticalVM.statisticalData.value?.result?.weeklyGoals?.count { it == 1 } ?: 0}/${AppPreferences.weeklyTrainingDay}")
     }
 
     override fun FragmentWeeklyReportBinding.initListener() {
