@@ -10,6 +10,7 @@ import com.example.app.R
 import com.example.app.databinding.DialogBmiInfoBinding
 import com.example.app.utils.exts.clickNoAnim
 import com.example.app.utils.exts.dimenInt
+import com.example.app.utils.exts.widthFraction
 
 class BMIInfoDialog(context: Context) :
     Dialog(context, R.style.MaterialDialogSheet) {
@@ -31,9 +32,7 @@ class BMIInfoDialog(context: Context) :
         setContentView(binding.root)
         val wlp = window!!.attributes
         wlp.x = context.dimenInt(com.intuit.sdp.R.dimen._16sdp)
-        // A fraction of the screen width, not pixels.
-        wlp.horizontalMargin = context.dimenInt(com.intuit.sdp.R.dimen._16sdp).toFloat() /
-            context.resources.displayMetrics.widthPixels
+        wlp.horizontalMargin = context.widthFraction(com.intuit.sdp.R.dimen._16sdp)
         // Reassigning the attributes applies the edited x offset and margin to the window.
         window?.attributes = wlp
 

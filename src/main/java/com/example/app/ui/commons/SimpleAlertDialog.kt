@@ -11,6 +11,7 @@ import com.example.app.R
 import com.example.app.databinding.DialogCompleteBinding
 import com.example.app.utils.exts.clickNoAnim
 import com.example.app.utils.exts.dimenInt
+import com.example.app.utils.exts.widthFraction
 
 class SimpleAlertDialog(
     context: Context,
@@ -57,9 +58,7 @@ class SimpleAlertDialog(
         )
         val wmlp = window!!.attributes
         wmlp.x = context.dimenInt(com.intuit.sdp.R.dimen._16sdp)
-        // A fraction of the screen width, not pixels.
-        wmlp.horizontalMargin = context.dimenInt(com.intuit.sdp.R.dimen._16sdp).toFloat() /
-            context.resources.displayMetrics.widthPixels
+        wmlp.horizontalMargin = context.widthFraction(com.intuit.sdp.R.dimen._16sdp)
         window?.attributes = wmlp
         binding.tvMessage.text = message
         binding.tvOk.clickNoAnim {

@@ -12,6 +12,12 @@ fun Context.dimenInt(dimenRes: Int): Int = resources.getDimensionPixelSize(dimen
 
 fun Context.dimenFloat(dimenRes: Int): Float = resources.getDimension(dimenRes)
 
+/**
+ * The dimension as a fraction of the screen width, the unit of WindowManager.LayoutParams'
+ * horizontalMargin.
+ */
+fun Context.widthFraction(dimenRes: Int): Float = dimenInt(dimenRes).toFloat() / resources.displayMetrics.widthPixels
+
 fun Context.getColorR(colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 
 /**

@@ -15,6 +15,7 @@ import com.example.app.utils.exts.clickNoAnim
 import com.example.app.utils.exts.dimenInt
 import com.example.app.utils.exts.upperFirstCase
 import com.example.app.utils.exts.visibleBy
+import com.example.app.utils.exts.widthFraction
 
 /**
  * Shows one workout at a time. Back and next page through the list given to initData, and the
@@ -42,9 +43,7 @@ class DialogIntroduceWorkout constructor(context: Context, themeResId: Int) : Di
         // window applies the new offset and margin.
         val params = window!!.attributes
         params.x = context.dimenInt(com.intuit.sdp.R.dimen._16sdp)
-        // A fraction of the screen width, not pixels.
-        params.horizontalMargin = context.dimenInt(com.intuit.sdp.R.dimen._16sdp).toFloat() /
-            context.resources.displayMetrics.widthPixels
+        params.horizontalMargin = context.widthFraction(com.intuit.sdp.R.dimen._16sdp)
         window?.attributes = params
 
         binding.extClose.clickNoAnim {

@@ -10,6 +10,7 @@ import com.example.app.data.AppPreferences
 import com.example.app.databinding.DialogSoundOptionsBinding
 import com.example.app.utils.exts.clickNoAnim
 import com.example.app.utils.exts.dimenInt
+import com.example.app.utils.exts.widthFraction
 
 /**
  * Switch changes are only saved and reported when OK is tapped. Cancel or back closes the dialog
@@ -34,9 +35,7 @@ class DialogSoundOptions @JvmOverloads constructor(context: Context, themeResId:
 
         val params = window!!.attributes
         params.x = context.dimenInt(com.intuit.sdp.R.dimen._16sdp)
-        // A fraction of the screen width, not pixels.
-        params.horizontalMargin = context.dimenInt(com.intuit.sdp.R.dimen._16sdp).toFloat() /
-            context.resources.displayMetrics.widthPixels
+        params.horizontalMargin = context.widthFraction(com.intuit.sdp.R.dimen._16sdp)
         window?.attributes = params
 
         binding.tvCancel.clickNoAnim {

@@ -9,6 +9,7 @@ import android.view.WindowManager
 import com.example.app.databinding.DialogWarningPauseBinding
 import com.example.app.utils.exts.clickNoAnim
 import com.example.app.utils.exts.dimenInt
+import com.example.app.utils.exts.widthFraction
 
 /**
  * Resume and back or outside cancel only close the dialog. Only Quit notifies onQuitListener.
@@ -29,9 +30,7 @@ class DialogWarningPause constructor(context: Context, themeResId: Int) : Dialog
 
         val params = window!!.attributes
         params.x = context.dimenInt(com.intuit.sdp.R.dimen._16sdp)
-        // A fraction of the screen width, not pixels.
-        params.horizontalMargin = context.dimenInt(com.intuit.sdp.R.dimen._16sdp).toFloat() /
-            context.resources.displayMetrics.widthPixels
+        params.horizontalMargin = context.widthFraction(com.intuit.sdp.R.dimen._16sdp)
         window?.attributes = params
 
         binding.tvResume.clickNoAnim {

@@ -10,6 +10,7 @@ import com.example.app.databinding.DialogRestartProgressBinding
 import com.example.app.ui.detail.entity.WorkoutDetail
 import com.example.app.utils.exts.clickNoAnim
 import com.example.app.utils.exts.dimenInt
+import com.example.app.utils.exts.widthFraction
 import com.intuit.sdp.R
 
 /**
@@ -36,9 +37,7 @@ class RestartProgressDialog(
         // The edited attributes take effect only once they are assigned back to the window.
         window!!.attributes.apply {
             x = context.dimenInt(R.dimen._16sdp)
-            // A fraction of the screen width, not pixels.
-            horizontalMargin = context.dimenInt(R.dimen._16sdp).toFloat() /
-                context.resources.displayMetrics.widthPixels
+            horizontalMargin = context.widthFraction(R.dimen._16sdp)
         }.let { window?.attributes = it }
 
         

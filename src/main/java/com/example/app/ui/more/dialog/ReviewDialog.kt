@@ -10,6 +10,7 @@ import com.example.app.databinding.DialogReviewBinding
 import com.example.app.ui.detail.entity.WorkoutDetail
 import com.example.app.utils.exts.clickNoAnim
 import com.example.app.utils.exts.dimenInt
+import com.example.app.utils.exts.widthFraction
 import com.intuit.sdp.R
 
 /**
@@ -34,9 +35,7 @@ class ReviewDialog(
         setContentView(binding.root)
         window!!.attributes.apply {
             x = context.dimenInt(R.dimen._16sdp)
-            // A fraction of the screen width, not pixels.
-            horizontalMargin = context.dimenInt(R.dimen._16sdp).toFloat() /
-                context.resources.displayMetrics.widthPixels
+            horizontalMargin = context.widthFraction(R.dimen._16sdp)
         }.let { window?.attributes = it }
 
         

@@ -11,6 +11,7 @@ import com.example.app.data.AppPreferences
 import com.example.app.databinding.DialogBreakTimeBinding
 import com.example.app.utils.exts.clickNoAnim
 import com.example.app.utils.exts.dimenInt
+import com.example.app.utils.exts.widthFraction
 
 class SetBreakTimeDialog(
     context: Context, 
@@ -35,9 +36,7 @@ class SetBreakTimeDialog(
         setContentView(binding.root)
         window!!.attributes.apply {
             x = context.dimenInt(com.intuit.sdp.R.dimen._16sdp)
-            // A fraction of the screen width, not pixels.
-            horizontalMargin = context.dimenInt(com.intuit.sdp.R.dimen._16sdp).toFloat() /
-                context.resources.displayMetrics.widthPixels
+            horizontalMargin = context.widthFraction(com.intuit.sdp.R.dimen._16sdp)
         }.let { window?.attributes = it }
 
         

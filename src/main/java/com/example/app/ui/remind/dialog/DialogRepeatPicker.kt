@@ -12,6 +12,7 @@ import com.example.app.ui.remind.adapter.RepeatPickAdapter
 import com.example.app.ui.remind.entity.DayRepeat
 import com.example.app.utils.exts.clickNoAnim
 import com.example.app.utils.exts.dimenInt
+import com.example.app.utils.exts.widthFraction
 
 /**
  * Edits one flag per weekday in repeats, indexed 0 = Sunday through 6 = Saturday, so the array
@@ -43,9 +44,7 @@ class DialogRepeatPicker(
         setContentView(binding.root)
         val attributes = window!!.attributes
         attributes.x = context.dimenInt(com.intuit.sdp.R.dimen._16sdp)
-        // A fraction of the screen width, not pixels.
-        attributes.horizontalMargin = context.dimenInt(com.intuit.sdp.R.dimen._16sdp).toFloat() /
-            context.resources.displayMetrics.widthPixels
+        attributes.horizontalMargin = context.widthFraction(com.intuit.sdp.R.dimen._16sdp)
         window?.attributes = attributes
         binding.cancel.clickNoAnim { dismiss() }
         binding.ok.clickNoAnim {
